@@ -1,0 +1,131 @@
+package galdevio.camera.com.adslib.cjava;
+
+import android.content.Context;
+import android.util.Log;
+
+import unnamed.AdConfig;
+import unnamed.ErrorLogger;
+
+public class AdsKey {
+  static {
+    try {
+      System.loadLibrary("ads_key");
+    } catch (Throwable t) {
+      ErrorLogger.log(t);
+    }
+  }
+
+  public static boolean libraryLoaded = true;
+
+  public static AdsKey instance;
+
+  /**
+   * Created lazily on the first call and reused afterwards.
+   */
+  public static AdsKey getInstance() {
+    if (instance == null) {
+      instance = new AdsKey();
+    }
+    return instance;
+  }
+
+  /**
+   * Each native getter is given the app's package name.
+   */
+  public native String getAdmobAdwardKey(String pathOfPackageName);
+
+  public native String getAdmobBannerKey(String pathOfPackageName);
+
+  public native String getAdmobOpenScreenAdKey(String pathOfPackageName);
+
+  public native String getAdmobScreenShareKey(String pathOfPackageName);
+
+  public native String getAppLovinBannerAdKey(String pathOfPackageName);
+
+  public native String getAppLovinNativeAdKey(String str);
+
+  public native String getAppLovinRewardAdKey(String pathOfPackageName);
+
+  public native String getAppLovinScreenAdKey(String pathOfPackageName);
+
+  /**
+   * Null and "" both count as empty, but a whitespace-only key does not.
+   */
+  public static boolean isEmpty(String key) {
+    return key == null || key.length() == 0;
+  }
+
+  // A key from the remote config takes precedence over the one built into the native library.
+  public static String getAdmobAwardKey(Context context) {
+    String packageName = context.getPackageName();
+
+    if (!isEmpty(AdConfig.instance().admobAwardKey)) {
+      return AdConfig.instance().admobAwardKey;
+    }
+
+    return getInstance().getAdmobAdwardKey(packageName);
+  }
+
+  /**
+   * Same precedence as getAdmobAwardKey: a non-empty config key wins, otherwise the native key is
+   * used.
+   */
+  public static String getAdmobBannerKey2(Context context) {
+    String packageName = context.getPackageName();
+
+    if (!isEmpty(AdConfig.instance().admobBannerKey)) {
+      return AdConfig.instance().admobBannerKey;
+    }
+
+    return getInstance().getAdmobBannerKey(packageName);
+  }
+
+  public static String getAdmobOpenScreenAdKey2(Context context) {
+    String packageName = context.getPackageName();
+
+    if (!isEmpty(AdConfig.instance().admobOpenScreenAdKey)) {
+      return AdConfig.instance().admobOpenScreenAdKey;
+    }
+
+    return getInstance().getAdmobOpenScreenAdKey(packageName);
+  }
+
+  public static String getAdmobScreenShareKey2(Context context) {
+    String packageName = context.getPackageName();
+    // Logs the config value on every call, even when it is null or empty.
+    Log.e("", "获取AdmobScreenAdKey:" + AdConfig.instance().admobScreenShareKey);
+
+    if (!isEmpty(AdConfig.instance().admobScreenShareKey)) {
+      return AdConfig.instance().admobScreenShareKey;
+    }
+
+    return getInstance().getAdmobScreenShareKey(packageName);
+  }
+
+  /**
+   * AppLovin keys have no config override and always come from the native library.
+   */
+  public static String getAppLovinBannerAdKey2(Context context) {
+    String packageName = context.getPackageName();
+
+    return getInstance().getAppLovinBannerAdKey(packageName);
+  }
+
+  public static String getAppLovinNativeAdKey2(Context context) {
+    String packageName = context.getPackageName();
+
+    return getInstance().getAppLovinNativeAdKey(packageName);
+  }
+
+  public static String getAppLovinRewardAdKey2(Context context) {
+    String packageName = context.getPackageName();
+
+    return getInstance().getAppLovinRewardAdKey(packageName);
+  }
+
+  public static String getAppLovinScreenAdKey2(Context context) {
+    String packageName = context.getPackageName();
+
+    return getInstance().getAppLovinScreenAdKey(packageName);
+  }
+}
