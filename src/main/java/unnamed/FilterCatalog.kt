@@ -162,7 +162,7 @@ class FilterCatalog {
                 // The bounds check lets this index table drift from the loop count without
                 // throwing.
                 if (index < FilterStore.frameFilters.size) {
-                    val filter: FilterItem = FilterStore.frameFilters.get(index);
+                    val filter: FilterEntry = FilterStore.frameFilters.get(index);
                     if (locked) {
                         filter.lockMode = LockMode.LOCK_WATCHADVIDEO
                     }

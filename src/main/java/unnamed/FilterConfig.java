@@ -872,7 +872,7 @@ public class FilterConfig {
             final ImageGLSurfaceView render = (ImageGLSurfaceView) glrender;
             int i = item.index;
             if (i < 0) {
-                render.setFilterWithConfig(this.buildLegacyConfigString());
+                render.setFilterWithConfig(this.buildConfigString());
             } else {
                 render.setFilterIntensityForIndex(d, i, true);
             }
@@ -880,7 +880,7 @@ public class FilterConfig {
             final CameraGLSurfaceViewWithFrameRender glSurfaceViewWithFrameRender = (CameraGLSurfaceViewWithFrameRender) glrender;
             int i = item.index;
             if (i < 0) {
-                glSurfaceViewWithFrameRender.setFilterWithConfig(this.buildLegacyConfigString());
+                glSurfaceViewWithFrameRender.setFilterWithConfig(this.buildConfigString());
             } else {
                 glSurfaceViewWithFrameRender.setFilterIntensity(d, i);
             }
@@ -888,7 +888,7 @@ public class FilterConfig {
             final CameraGLSurfaceViewWithTexture texture = (CameraGLSurfaceViewWithTexture) glrender;
             int i = item.index;
             if (i < 0) {
-                texture.setFilterWithConfig(this.buildLegacyConfigString());
+                texture.setFilterWithConfig(this.buildConfigString());
             } else {
                 texture.setFilterIntensity(d, i);
             }

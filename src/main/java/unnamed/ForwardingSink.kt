@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.IOException
+import okio.Buffer as Buffer2
+import okio.Sink
+import okio.Timeout
 
 /**
  * A [Sink] which forwards calls to another.

@@ -52,5 +52,6 @@ public class PolarApplication extends AdBaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        CGENativeLibrary.setLoadImageCallback(imageLoader, null);
     }
 }

@@ -113,7 +113,7 @@ public class AppConfigsActivity extends AppBaseActivity {
         findViewById(R.id.restorebutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                restorePurchases();
+                queryPurchases();
             }
         });
     }

@@ -38,13 +38,15 @@ import unnamed.AdInitializer
 import unnamed.AppCleaner
 import unnamed.AspectRatio
 import unnamed.BillingManager
+import unnamed.BitmapCache
 import unnamed.CameraCallback
 import unnamed.CameraFacing
 import unnamed.CameraOptions
 import unnamed.CameraSettings
 import unnamed.CaptureState
+import unnamed.DensityUtils
 import unnamed.ErrorLogger
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FilterCatalog
 import unnamed.FilterAdapter
 import unnamed.FlashMode
@@ -57,8 +59,7 @@ import unnamed.InterstitialAdManager
 import unnamed.LockMode
 import unnamed.PolarFilter
 import unnamed.ProStatus
-import unnamed.ScreenUtils
-import unnamed.SharedPrefs
+import unnamed.Prefs
 import unnamed.SizeCalculator
 import unnamed.ViewCompat
 import unnamed.ViewUtils
@@ -102,10 +103,11 @@ class PolarrCameraActivity : AppBaseActivity() {
         super.onCreate(savedInstanceState)
         this.initBaseSettings();
         setupCamera();
+        showSplashScreen(binding.splashscreencontainer)
         setupFilterList();
         setupClickListeners();
         loadGalleryThumbnail();
-        setupBannerAd(binding.bannerAdContainer);
+        createBannerAd(binding.bannerAdContainer);
         initSdks();
         // The permission result is ignored here; gallery access asks again in onGalleryClicked.
         AdHelper.requestStoragePermission(this) { _ -> }
@@ -231,10 +233,10 @@ class PolarrCameraActivity : AppBaseActivity() {
                                     filterConfig,
                                     1.0f
                                 )
-                            saveToOutputUri(cgeFilterImage_multipleEffects)
+                            saveBitmap(cgeFilterImage_multipleEffects)
                         } else {
                             // 否则缓存图片并进入编辑页面
-                            CaptureState.pendingBitmap = bitmap
+                            BitmapCache.previewBitmap = bitmap
                             loadGalleryThumbnail()
                             openImageOrFinish()
                         }
@@ -300,12 +302,12 @@ class PolarrCameraActivity : AppBaseActivity() {
         // 为其创建一个 处理Helper
         h().b(binding.filterListView);
 
-        filterAdapter = FilterAdapter(this, FilterCatalog.polarFilters, binding.filterListView)
+        filterAdapter = FilterAdapter(this, FilterCatalog.getPolarFilters(), binding.filterListView)
 
         binding.filterListView.adapter = filterAdapter
 
-        val screenWidth = ScreenUtils.displayMetrics(this).widthPixels
-        val filterCellHalfWidth = ScreenUtils.dpToPx(this, 22f)
+        val screenWidth = DensityUtils.getDisplayMetrics(this).widthPixels
+        val filterCellHalfWidth = DensityUtils.dp2px(this, 22f)
         // Side padding lets the first and last cells reach the screen centre. Example: 1080 px
         // width and 22 dp = 66 px at density 3 give 540 − 66 = 474 px on each side.
         val padding = screenWidth / 2 - filterCellHalfWidth
@@ -315,20 +317,20 @@ class PolarrCameraActivity : AppBaseActivity() {
             val filter = view?.tag
             if (filter is PolarFilter) {
                 // Filters in group "OR" hide the pulsing state view; all others show it.
-                if (filter.group == "OR") {
+                if (filter.label == "OR") {
                     ViewUtils.hide(this@PolarrCameraActivity.binding.filterStateView)
                 } else {
                     ViewUtils.show(this@PolarrCameraActivity.binding.filterStateView)
                 }
                 currentFilter = filter
                 // config!! throws if a catalog entry has no config.
-                binding.cameraView.setFilterWithConfig(filter.config!!.filterConfigString())
+                binding.cameraView.setFilterWithConfig(filter.config!!.buildConfigString())
                 // Linear search for the stopped filter's index, which is stored with
                 // setLastFilterIndex. A locked filter for a non-pro user shows the purchase panel
                 // and breaks before hideFilterPanel, so the panel is never hidden in the same
                 // pass.
-                for (i in FilterCatalog.polarFilters.indices) {
-                    val photosFilterGroup = FilterCatalog.polarFilters[i]
+                for (i in FilterCatalog.getPolarFilters().indices) {
+                    val photosFilterGroup = FilterCatalog.getPolarFilters()[i]
                     if (photosFilterGroup == filter) {
                         PolarrImageActivity.setLastFilterIndex(i)
                         if (photosFilterGroup.lockMode === LockMode.LOCK_WATCHADVIDEO) {
@@ -409,11 +411,11 @@ class PolarrCameraActivity : AppBaseActivity() {
             // delaySeconds * 1000 is computed as Int before toLong.
             object : CountDownTimer((delaySeconds * 1000).toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    // millisUntilFinished is a little below each whole second when a tick fires,
-                    // so adding 1 shows the seconds still left, rounded up. With 3 s the label
-                    // reads 3, 2, 1 (2990 → 3, 1990 → 2, 990 → 1) and never shows 0, because
-                    // onFinish takes the picture instead.
-                    binding.delayTimeContainer.text = (millisUntilFinished / 1000 + 1).toString()
+                    // A tick fires at or a little below each whole second, so rounding up shows
+                    // the seconds still left. With 3 s the label reads 3, 2, 1 (3000 or 2990 → 3,
+                    // 1990 → 2, 990 → 1) and never shows 0, because onFinish takes the picture
+                    // instead.
+                    binding.delayTimeContainer.text = ((millisUntilFinished + 999) / 1000).toString()
                 }
 
                 override fun onFinish() {
@@ -457,7 +459,7 @@ class PolarrCameraActivity : AppBaseActivity() {
     }
 
     private fun loadGalleryThumbnail() {
-        val imgPath = SharedPrefs.getString(this, "GELLRYBUTTON_IMAGE", "")
+        val imgPath = Prefs.getString(this, "GELLRYBUTTON_IMAGE", "")
         val imgFile = File(imgPath)
         val gallery = binding.galleryButton
         // If the stored path points to no file, the default gallery drawable is loaded instead.
@@ -508,14 +510,14 @@ class PolarrCameraActivity : AppBaseActivity() {
         AdInitializer.init(this)
         BillingManager.instance().init()
         BillingManager.instance().restore()
-        AdController.instance().load()
+        AdController.getInstance().load()
         // The image cache is sized from the same maximum photo size used for capture.
         ImageCache.init(CameraSettings.getPhotoMaxSize(this, true))
     }
 
     private fun pickPhoto() {
         SinglePhotoSelectorTestActivity.startSelectPhoto(this) { _, bitmap ->
-            CaptureState.pendingBitmap = bitmap
+            BitmapCache.previewBitmap = bitmap
             // Non-square picks go through the crop screen first. Square ones skip it, matching the
             // 1:1 capture ratio.
             if (bitmap.width != bitmap.height) {
@@ -534,7 +536,7 @@ class PolarrCameraActivity : AppBaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        EventBus.instance().unregister(this)
+        EventBus.getDefault().unregister(this)
         // The camera is stopped on every pause.
         CameraInstance.getInstance().stopCamera()
     }
@@ -561,11 +563,11 @@ class PolarrCameraActivity : AppBaseActivity() {
         this.binding.cameraView.setLifecycleOwner(null);
         this.binding.cameraAppPurchaseView.release();
 
-        AdController.instance().destroy()
+        AdController.getInstance().destroy()
         BillingManager.instance().release()
 
         IconAdManager2.instance().onDestory()
-        InterstitialAdManager.instance().destroy()
+        InterstitialAdManager.getInstance().destroy()
     }
 
     override fun onRestart() {
@@ -585,7 +587,7 @@ class PolarrCameraActivity : AppBaseActivity() {
             binding.cameraAppPurchaseView.setVisibility(View.VISIBLE);
             var viewHeight = binding.cameraAppPurchaseView.height;
             // Before the first layout the height is 0, so 120 dp is used as the slide distance.
-            if (viewHeight == 0) viewHeight = ScreenUtils.dpToPx(this@PolarrCameraActivity, 120f);
+            if (viewHeight == 0) viewHeight = DensityUtils.dp2px(this@PolarrCameraActivity, 120f);
             ViewCompat.animate(binding.cameraAppPurchaseView)
                 .translationY(viewHeight.toFloat(), 0f)
                 .duration(200)

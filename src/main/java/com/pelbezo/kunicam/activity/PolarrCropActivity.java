@@ -13,7 +13,7 @@ import unnamed.BitmapCache;
 import unnamed.ErrorLogger;
 
 /**
- * Crop screen: it takes its input from BitmapCache.sharedBitmap and writes the result back to the
+ * Crop screen: it takes its input from BitmapCache.previewBitmap and writes the result back to the
  * same field for the editor.
  */
 public class PolarrCropActivity extends AppBaseActivity implements CropImageView.e, CropImageView.i {
@@ -52,7 +52,7 @@ public class PolarrCropActivity extends AppBaseActivity implements CropImageView
         // bitmap possibly unchanged.
         try {
             // hand the cropped bitmap over to the editor screen
-            BitmapCache.sharedBitmap = cropImageView.getCroppedImage();
+            BitmapCache.previewBitmap = cropImageView.getCroppedImage();
             startActivity(new Intent(this, PolarrImageActivity.class));
             // Finishing removes the crop screen from the back stack, so back from the editor skips
             // it.
@@ -98,9 +98,9 @@ public class PolarrCropActivity extends AppBaseActivity implements CropImageView
         cropImageView.setOnSetImageUriCompleteListener(this);
         cropImageView.setOnCropImageCompleteListener(this);
 
-        // Relies on the previous screen having filled BitmapCache.sharedBitmap before launching
+        // Relies on the previous screen having filled BitmapCache.previewBitmap before launching
         // this one.
-        cropImageView.setImageBitmap(BitmapCache.sharedBitmap);
+        cropImageView.setImageBitmap(BitmapCache.previewBitmap);
     }
 
     @Override

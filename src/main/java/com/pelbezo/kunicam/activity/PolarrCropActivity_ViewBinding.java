@@ -31,22 +31,22 @@ public class PolarrCropActivity_ViewBinding<T extends PolarrCropActivity> implem
     target.cropImageView = ViewUtils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
     View view;
     // The view is kept in sureView so that unbind() can detach its listener after
-    // target.surebutton is cleared.
+    // target.sureButton is cleared.
     sureView = view = ViewUtils.findRequiredView(source, R.id.surebutton, "field 'surebutton' and method 'sureClicked'");
-    target.surebutton = ViewUtils.castView(view, R.id.surebutton, "field 'surebutton'", ImageButton.class);
+    target.sureButton = ViewUtils.castView(view, R.id.surebutton, "field 'surebutton'", ImageButton.class);
     view.setOnClickListener(new ViewClickListener() {
       @Override
       public void onViewClick(View v) {
-        target.sureClicked();
+        target.saveCrop();
       }
     });
     // view is reused here, so the confirm button is reachable only through sureView.
     closeView = view = ViewUtils.findRequiredView(source, R.id.closebutton, "field 'closebutton' and method 'closeClicked'");
-    target.closebutton = ViewUtils.castView(view, R.id.closebutton, "field 'closebutton'", ImageButton.class);
+    target.closeButton = ViewUtils.castView(view, R.id.closebutton, "field 'closebutton'", ImageButton.class);
     view.setOnClickListener(new ViewClickListener() {
       @Override
       public void onViewClick(View v) {
-        target.closeClicked();
+        target.cancelCrop();
       }
     });
   }
@@ -58,8 +58,8 @@ public class PolarrCropActivity_ViewBinding<T extends PolarrCropActivity> implem
     // A second unbind() finds target already null and throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.cropImageView = null;
-    target.surebutton = null;
-    target.closebutton = null;
+    target.sureButton = null;
+    target.closeButton = null;
 
     sureView.setOnClickListener(null);
     sureView = null;

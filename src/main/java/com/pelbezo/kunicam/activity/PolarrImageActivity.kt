@@ -23,14 +23,14 @@ import qualaria.galdevio.com.qualaria_android.databinding.ActivityPolarrImageBin
 import unnamed.ActivityUtils
 import unnamed.AdConfig
 import unnamed.AdManager
-import unnamed.AdjustFilterInfo
+import unnamed.ToolFilter
 import unnamed.BitmapCache
 import unnamed.BitmapLoader
 import unnamed.BitmapScaler
 import unnamed.CenterCropTransform
 import unnamed.DateStampHelper
 import unnamed.DensityUtils
-import unnamed.DustFilterInfo
+import unnamed.DustFilter
 import unnamed.EditorSession
 import unnamed.EffectAdapter
 import unnamed.ErrorLogger
@@ -39,20 +39,20 @@ import unnamed.FilterEntry
 import unnamed.FilterItemAnimator
 import unnamed.FilterSelectListener
 import unnamed.FilterType
-import unnamed.FiltersDataHelper
+import unnamed.FilterCatalog
 import unnamed.FrameAdapter
-import unnamed.ImageFrameInfo
+import unnamed.FrameFilter
 import unnamed.ImageSaver
-import unnamed.LightLeakFilterInfo
+import unnamed.LightLeakFilter
 import unnamed.LockMode
-import unnamed.LookupFilterInfo
-import unnamed.PermissionHelper
+import unnamed.LookupFilter
+import unnamed.AdHelper
 import unnamed.PolarFilterAdapter
-import unnamed.PolarFilterInfo
-import unnamed.PreferenceStore
+import unnamed.PolarFilter
+import unnamed.Prefs
 import unnamed.ProStatus
 import unnamed.RoundedCornersTransform
-import unnamed.ViewAnimator
+import unnamed.ViewUtils
 import unnamed.ViewCallback
 import galdevio.camera.com.adslib.locads.LocalConfig
 import galdevio.camera.com.commonlib.TwoLineSeekBar
@@ -79,7 +79,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     var currentFilterType = FilterType.FILTER_LOOKUP
     private var filterIntensity = 1.0f
     private var adjustFilterType = FilterType.FILTER_NONE
-    private var polarFilter = PolarFilterInfo()
+    private var polarFilter = PolarFilter()
     private var polarAdapter: PolarFilterAdapter? = null
     private var lookupAdapter: PolarFilterAdapter? = null
     private var adjustAdapter: FilterAdapter? = null
@@ -107,7 +107,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         setupWatermark()
         setupFilterView()
         delayResizeOverlay()
-        this.createBannerAdDefault(binding.bannerAdsContainer)
+        this.createBannerAd(binding.bannerAdsContainer)
     }
 
     private fun setupFilterLists() {
@@ -126,27 +126,27 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     private fun setupClickListeners() {
         val options = LocalConfig.getGlideOptions("")
         options.q0(CenterCropTransform(), RoundedCornersTransform(DensityUtils.dp2px(this, 4F)))
-        if (ProStatus.isPurchased(this)) {
+        if (ProStatus.isPro(this)) {
             binding.tempButtonContainer.visibility = View.GONE
         } else {
             LocalConfig.instance().handleConfigViewForCardView(
                 this,
-                !ProStatus.isPurchased(this),
+                !ProStatus.isPro(this),
                 binding.tempButtonContainer,
                 binding.tempImageView,
-                null,
+                binding.tempTextView,
                 options
             )
         }
         binding.saveButton.setOnClickListener {
             // Saving requires storage permission. Denial shows a toast and opens the permission
             // settings.
-            PermissionHelper.requestStoragePermission(this) { granted ->
+            AdHelper.requestStoragePermission(this) { granted ->
                 if (granted) {
                     saveImage()
                 } else {
                     Toast.makeText(this, "Permission Denied!", Toast.LENGTH_SHORT).show()
-                    ActivityUtils.showPermissionSettings(this)
+                    ActivityUtils.openPermissionSettings(this)
                 }
             }
         }
@@ -183,7 +183,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         }
         binding.filterSeekBar.setOnSeekChangeListener(object : TwoLineSeekBar.OnSeekChangeListener {
             override fun onSeekStopped(value: Float, step: Float) {
-                ViewAnimator.hide(binding.showProgressTextView)
+                ViewUtils.hide(binding.showProgressTextView)
             }
 
             override fun onSeekChanged(value: Float, step: Float) {
@@ -191,10 +191,10 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
                 // The polar tab has no own parameter; its slider changes the lookup filter's
                 // intensity.
                 if (currentFilterType === FilterType.POLARFILTER) {
-                    polarFilter.filterSet
-                        .updateIntensity(value, FilterType.FILTER_LOOKUP, binding.filterImageView)
+                    polarFilter.config
+                        .setFilterIntensity(value, FilterType.FILTER_LOOKUP, binding.filterImageView)
                 } else {
-                    polarFilter.filterSet.updateIntensity(
+                    polarFilter.config.setFilterIntensity(
                         value, currentFilterType, binding.filterImageView
                     )
                 }
@@ -205,7 +205,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
             }
 
             override fun onSeekStarted() {
-                ViewAnimator.show(binding.showProgressTextView)
+                ViewUtils.show(binding.showProgressTextView)
             }
         })
 
@@ -232,7 +232,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     private fun setupDustList() {
         val layoutManager = CenterLinearManager(this, 0, false)
         binding.imageDustListView.layoutManager = layoutManager
-        dustAdapter = EffectAdapter(FiltersDataHelper.getDustFilters())
+        dustAdapter = EffectAdapter(FilterCatalog.getDustFilters())
         binding.imageDustListView.adapter = dustAdapter
         dustAdapter?.setFilterSelectListener(this)
         binding.imageDustListView.itemAnimator = FilterItemAnimator()
@@ -241,7 +241,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     private fun setupPolarList() {
         val layoutManager = CenterLinearManager(this, 0, false)
         binding.filterListView.layoutManager = layoutManager
-        polarAdapter = PolarFilterAdapter(FiltersDataHelper.getPolarFilters())
+        polarAdapter = PolarFilterAdapter(FilterCatalog.getPolarFilters())
         binding.filterListView.adapter = polarAdapter
         polarAdapter?.setFilterSelectListener(this)
         binding.filterListView.itemAnimator = FilterItemAnimator()
@@ -250,7 +250,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     private fun setupFrameList() {
         val layoutManager = CenterLinearManager(this, 0, false)
         binding.imageFrameListView.layoutManager = layoutManager
-        frameAdapter = FrameAdapter(FiltersDataHelper.getImageFrameList())
+        frameAdapter = FrameAdapter(FilterCatalog.getFrameFilters())
         binding.imageFrameListView.adapter = frameAdapter
         frameAdapter?.setFilterSelectListener(this)
         binding.imageFrameListView.itemAnimator = FilterItemAnimator()
@@ -259,7 +259,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     private fun setupLeakList() {
         val layoutManager = CenterLinearManager(this, 0, false)
         binding.leakListView.layoutManager = layoutManager
-        leakAdapter = EffectAdapter(FiltersDataHelper.getLightLeakFilters())
+        leakAdapter = EffectAdapter(FilterCatalog.getLightLeakFilters())
         binding.leakListView.adapter = leakAdapter
         leakAdapter?.setFilterSelectListener(this)
         binding.leakListView.itemAnimator = FilterItemAnimator()
@@ -268,7 +268,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     private fun setupLookupList() {
         val layoutManager = CenterLinearManager(this, 0, false)
         binding.lookupFilterListView.layoutManager = layoutManager
-        lookupAdapter = PolarFilterAdapter(FiltersDataHelper.getLookupFilters())
+        lookupAdapter = PolarFilterAdapter(FilterCatalog.getLookupFilters())
         binding.lookupFilterListView.adapter = lookupAdapter
         lookupAdapter?.setFilterSelectListener(this)
         binding.lookupFilterListView.itemAnimator = FilterItemAnimator()
@@ -277,7 +277,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     private fun setupAdjustList() {
         val layoutManager = CenterLinearManager(this, 0, false)
         binding.adjustListView.layoutManager = layoutManager
-        adjustAdapter = FilterAdapter(FiltersDataHelper.getBeautifyFilters())
+        adjustAdapter = FilterAdapter(FilterCatalog.getBeautifyFilters())
         binding.adjustListView.adapter = adjustAdapter
         adjustAdapter?.setFilterSelectListener(this)
         binding.adjustListView.itemAnimator = FilterItemAnimator()
@@ -285,14 +285,14 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
     private fun initDefaultSelection() {
         // Uses the first frame as the default, so the frame list must not be empty.
-        frameBitmap = BitmapLoader.loadBitmap((FiltersDataHelper.getImageFrameList()[0] as ImageFrameInfo).framePath)
+        frameBitmap = BitmapLoader.loadBitmap(FilterCatalog.getFrameFilters()[0].path)
         binding.imageFrameView.setImageBitmap(frameBitmap)
         frameAdapter?.setSelectedPosition(0)
 
-        val polarFilters = FiltersDataHelper.getPolarFilters()
+        val polarFilters = FilterCatalog.getPolarFilters()
         // A pending index is only read here; the surface callback consumes it.
         if (getLastFilterIndex() >= 0 && getLastFilterIndex() < polarFilters.size) {
-            polarFilter.copyFrom(polarFilters[getLastFilterIndex()] as PolarFilterInfo)
+            polarFilter.copyFrom(polarFilters[getLastFilterIndex()] as PolarFilter)
         }
 
         refreshListSelection()
@@ -302,15 +302,15 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     }
 
     private fun refreshListSelection() {
-        val leaklist = FiltersDataHelper.getLightLeakFilters()
-        val dustlist = FiltersDataHelper.getDustFilters()
-        val lookuplist = FiltersDataHelper.getLookupFilters()
+        val leaklist = FilterCatalog.getLightLeakFilters()
+        val dustlist = FilterCatalog.getDustFilters()
+        val lookuplist = FilterCatalog.getLookupFilters()
 
         // Each list highlights the first entry whose file matches the current set. With no match,
         // that list's selection is left unchanged.
         for (i in lookuplist.indices) {
             val filterData = lookuplist[i]
-            if (filterData is LookupFilterInfo && filterData.lutFile == polarFilter.filterSet.getLutFile()) {
+            if (filterData is LookupFilter && filterData.path == polarFilter.config.getLutFile()) {
                 lookupAdapter?.setSelectedPosition(i)
                 break
             }
@@ -318,7 +318,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
         for (i in leaklist.indices) {
             val filterData = leaklist[i]
-            if (filterData is LightLeakFilterInfo && filterData.leakFile == polarFilter.filterSet.getLightLeakFile()) {
+            if (filterData is LightLeakFilter && filterData.path == polarFilter.config.getLightLeakFile()) {
                 leakAdapter?.setSelectedPosition(i)
                 break
             }
@@ -326,7 +326,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
         for (i in dustlist.indices) {
             val filterData = dustlist[i]
-            if (filterData is DustFilterInfo && filterData.dustFile == polarFilter.filterSet.getGrainFile()) {
+            if (filterData is DustFilter && filterData.path == polarFilter.config.getGrainFile()) {
                 dustAdapter?.setSelectedPosition(i)
                 break
             }
@@ -401,10 +401,11 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
                         // The stamp keeps its on-screen size and padding, scaled by output width
                         // over the 286dp photo card width. It sits at the bottom-right corner of
                         // the photo area, inset by that padding.
-                        val padding = DensityUtils.dp2px(this, 10f) * (frameDst.width() / DensityUtils.dp2px(this, 286f))
+                        val scale = frameDst.width().toFloat() / DensityUtils.dp2px(this, 286f)
+                        val padding = (DensityUtils.dp2px(this, 10f) * scale).toInt()
 
-                        val destW = timeW * (frameDst.width() / DensityUtils.dp2px(this, 286f))
-                        val destH = timeH * (frameDst.width() / DensityUtils.dp2px(this, 286f))
+                        val destW = (timeW * scale).toInt()
+                        val destH = (timeH * scale).toInt()
 
                         val destX = photoRect.right - destW - padding
                         val destY = photoRect.bottom - destH - padding
@@ -431,7 +432,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         // Runs on the main thread whatever thread the saver calls back on. The share chooser is
         // started with requestCode so onActivityResult can tell its return apart.
         runOnUiThread {
-            PreferenceStore.putString(this, "GELLRYBUTTON_IMAGE", uri.toString())
+            Prefs.putString(this, "GELLRYBUTTON_IMAGE", uri.path)
             Toast.makeText(this, "Save photo successful!", Toast.LENGTH_SHORT).show()
 
             val intent = Intent(Intent.ACTION_SEND)
@@ -469,12 +470,12 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
             }
             val sourceForStorage = BitmapCache.previewBitmap
 
-            // A pending preset index is applied only once: it replaces polarFilter and is reset to
+            // A pending preset index is applied only once: polarFilter copies that preset, and the index is reset to
             // -1 after the lists are updated. Out-of-range indexes are ignored.
             if (getLastFilterIndex() != -1 &&
-                getLastFilterIndex() < FiltersDataHelper.getPolarFilters().size
+                getLastFilterIndex() < FilterCatalog.getPolarFilters().size
             ) {
-                polarFilter = FiltersDataHelper.getPolarFilters()[getLastFilterIndex()] as PolarFilterInfo
+                polarFilter.copyFrom(FilterCatalog.getPolarFilters()[getLastFilterIndex()] as PolarFilter)
                 runOnUiThread {
                     refreshListSelection()
                     polarAdapter?.setSelectedPosition(getLastFilterIndex())
@@ -484,7 +485,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
             binding.filterImageView?.setImageBitmap(sourceForStorage)
             binding.filterImageView?.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FILL)
-            binding.filterImageView?.setFilterWithConfig(polarFilter.filterSet.getConfigString())
+            binding.filterImageView?.setFilterWithConfig(polarFilter.config.buildConfigString())
 
             runOnUiThread {
                 // Thumbnails are rebuilt only when pendingBitmapUpdate is true. It starts true and
@@ -528,7 +529,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         // At 858px for 286dp: 858 * 3000 / 2469 = 1042px.
         val overlayHeight = (desiredWidth * 3000 / 2469f).toInt()
 
-        ViewAnimator.setHeight(binding.photoCardView, overlayHeight)
+        ViewUtils.setHeight(binding.photoCardView, overlayHeight)
     }
 
     private fun delayResizeOverlay() {
@@ -562,10 +563,10 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
     override fun onFilterReselected() {
         if (binding.filterSeekBar.visibility == View.VISIBLE) {
-            ViewAnimator.hide(binding.filterSeekBar)
+            ViewUtils.hide(binding.filterSeekBar)
         } else {
             binding.filterSeekBar.bringToFront()
-            ViewAnimator.show(binding.filterSeekBar)
+            ViewUtils.show(binding.filterSeekBar)
         }
     }
 
@@ -590,17 +591,17 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     override fun onFilterSelected(baseFilterInfo: FilterEntry, position: Int) {
         curFilterInfo = baseFilterInfo
 
-        if (baseFilterInfo is LightLeakFilterInfo) {
+        if (baseFilterInfo is LightLeakFilter) {
             binding.leakListView.x1(position)
-        } else if (baseFilterInfo is LookupFilterInfo) {
+        } else if (baseFilterInfo is LookupFilter) {
             binding.lookupFilterListView.x1(position)
-        } else if (baseFilterInfo is PolarFilterInfo) {
+        } else if (baseFilterInfo is PolarFilter) {
             binding.filterListView.x1(position)
-        } else if (baseFilterInfo is AdjustFilterInfo) {
+        } else if (baseFilterInfo is ToolFilter) {
             binding.adjustListView.x1(position)
-        } else if (baseFilterInfo is ImageFrameInfo) {
+        } else if (baseFilterInfo is FrameFilter) {
             binding.imageFrameListView.x1(position)
-        } else if (baseFilterInfo is DustFilterInfo) {
+        } else if (baseFilterInfo is DustFilter) {
             binding.imageDustListView.x1(position)
         }
 
@@ -609,9 +610,9 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         if (baseFilterInfo.lockMode == LockMode.LOCK_WATCHADVIDEO &&
             !ProStatus.isUnlocked(this, baseFilterInfo.getKey())
         ) {
-            filterUnlockStates.put(baseFilterInfo.filterType, true)
+            filterUnlockStates.put(baseFilterInfo.type, true)
         } else {
-            filterUnlockStates.put(baseFilterInfo.filterType, false)
+            filterUnlockStates.put(baseFilterInfo.type, false)
         }
 
         // Only frames can be unlocked on the spot, through the fivestarslibrary calls. If those
@@ -621,7 +622,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         ) {
             ProStatus.setLocked(baseFilterInfo, true)
             try {
-                if (baseFilterInfo is ImageFrameInfo) {
+                if (baseFilterInfo is FrameFilter) {
                     if (AdConfig.getInstance().rateUnlockEnabled &&
                         angtrim.com.fivestarslibrary.a.a_4.m(this) > AdConfig.getInstance().rateUnlockCount
                     ) {
@@ -652,26 +653,26 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         // Leak, lookup and dust entries replace one file in the combined filter set and re-send
         // the whole config. A polar preset replaces the whole set, and then the other lists'
         // highlights are resynced from its files.
-        if (currentInfo is LightLeakFilterInfo) {
-            polarFilter.filterSet.setLightLeakFile(currentInfo.leakFile)
-            binding.filterImageView?.setFilterWithConfig(polarFilter.filterSet.getConfigString())
-        } else if (currentInfo is LookupFilterInfo) {
-            polarFilter.filterSet.setLutFile(currentInfo.lutFile)
-            binding.filterImageView?.setFilterWithConfig(polarFilter.filterSet.getConfigString())
-        } else if (currentInfo is PolarFilterInfo) {
+        if (currentInfo is LightLeakFilter) {
+            polarFilter.config.setLightLeakFile(currentInfo.path)
+            binding.filterImageView?.setFilterWithConfig(polarFilter.config.buildConfigString())
+        } else if (currentInfo is LookupFilter) {
+            polarFilter.config.setLutFile(currentInfo.path)
+            binding.filterImageView?.setFilterWithConfig(polarFilter.config.buildConfigString())
+        } else if (currentInfo is PolarFilter) {
             polarFilter.copyFrom(currentInfo)
-            binding.filterImageView?.setFilterWithConfig(currentInfo.filterSet.getConfigString())
+            binding.filterImageView?.setFilterWithConfig(polarFilter.config.buildConfigString())
             refreshListSelection()
-        } else if (currentInfo is AdjustFilterInfo) {
-            adjustFilterType = currentInfo.filterType
-            currentFilterType = currentInfo.filterType
+        } else if (currentInfo is ToolFilter) {
+            adjustFilterType = currentInfo.type
+            currentFilterType = currentInfo.type
             updateIntensityBar()
-        } else if (currentInfo is ImageFrameInfo) {
-            frameBitmap = BitmapLoader.loadBitmap(currentInfo.framePath)
+        } else if (currentInfo is FrameFilter) {
+            frameBitmap = BitmapLoader.loadBitmap(currentInfo.path)
             binding.imageFrameView.setImageBitmap(frameBitmap)
-        } else if (currentInfo is DustFilterInfo) {
-            polarFilter.filterSet.setGrainFile(currentInfo.dustFile)
-            binding.filterImageView?.setFilterWithConfig(polarFilter.filterSet.getConfigString())
+        } else if (currentInfo is DustFilter) {
+            polarFilter.config.setGrainFile(currentInfo.path)
+            binding.filterImageView?.setFilterWithConfig(polarFilter.config.buildConfigString())
         }
     }
 
@@ -680,7 +681,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         // shown only for an adjust type other than FILTER_NONE. The polar type without a parameter
         // gets range 0..1 with step 0.01 and the last intensity. Other types leave the slider as
         // it is.
-        val filterConfig = polarFilter.filterSet.getParam(currentFilterType)
+        val filterConfig = polarFilter.config.getItem(currentFilterType)
         if (filterConfig != null) {
             binding.filterSeekBar.reset()
             binding.filterSeekBar.setSeekLength(
@@ -689,9 +690,9 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
                 filterConfig.defaultValue,
                 filterConfig.stepValue
             )
-            binding.filterSeekBar.setValue(filterConfig.currentValue)
+            binding.filterSeekBar.setValue(filterConfig.value)
             if (adjustFilterType == currentFilterType && adjustFilterType != FilterType.FILTER_NONE) {
-                ViewAnimator.show(binding.filterSeekBar)
+                ViewUtils.show(binding.filterSeekBar)
                 binding.filterSeekBar.bringToFront()
             }
         } else if (currentFilterType == FilterType.POLARFILTER) {
@@ -741,65 +742,65 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
         if (selectedButton == binding.dustbutton2) {
             if (binding.imageDustListView.visibility != View.VISIBLE) {
-                ViewAnimator.show(binding.imageDustListView)
+                ViewUtils.show(binding.imageDustListView)
             }
         } else {
             if (binding.imageDustListView.visibility == View.VISIBLE) {
-                ViewAnimator.hide(binding.imageDustListView)
+                ViewUtils.hide(binding.imageDustListView)
             }
         }
 
         if (selectedButton == binding.adjustButton2) {
             if (binding.adjustListView.visibility != View.VISIBLE) {
-                ViewAnimator.show(binding.adjustListView)
+                ViewUtils.show(binding.adjustListView)
             }
         } else {
             if (binding.adjustListView.visibility == View.VISIBLE) {
-                ViewAnimator.hide(binding.adjustListView)
+                ViewUtils.hide(binding.adjustListView)
             }
         }
 
         if (selectedButton == binding.filterButton2) {
             if (binding.filterListView.visibility != View.VISIBLE) {
-                ViewAnimator.show(binding.filterListView)
+                ViewUtils.show(binding.filterListView)
             }
         } else {
             if (binding.filterListView.visibility == View.VISIBLE) {
-                ViewAnimator.hide(binding.filterListView)
+                ViewUtils.hide(binding.filterListView)
             }
         }
 
         // The frame and lookup tabs always hide the slider. The frame tab keeps the previous
         // currentFilterType.
         if (selectedButton == binding.frameButton2) {
-            ViewAnimator.hide(binding.filterSeekBar)
+            ViewUtils.hide(binding.filterSeekBar)
             if (binding.imageFrameListView.visibility != View.VISIBLE) {
-                ViewAnimator.show(binding.imageFrameListView)
+                ViewUtils.show(binding.imageFrameListView)
             }
         } else {
             if (binding.imageFrameListView.visibility == View.VISIBLE) {
-                ViewAnimator.hide(binding.imageFrameListView)
+                ViewUtils.hide(binding.imageFrameListView)
             }
         }
 
         if (selectedButton == binding.lookupfilterButton2) {
-            ViewAnimator.hide(binding.filterSeekBar)
+            ViewUtils.hide(binding.filterSeekBar)
             if (binding.lookupFilterListView.visibility != View.VISIBLE) {
-                ViewAnimator.show(binding.lookupFilterListView)
+                ViewUtils.show(binding.lookupFilterListView)
             }
         } else {
             if (binding.lookupFilterListView.visibility == View.VISIBLE) {
-                ViewAnimator.hide(binding.lookupFilterListView)
+                ViewUtils.hide(binding.lookupFilterListView)
             }
         }
 
         if (selectedButton == binding.leakButton2) {
             if (binding.leakListView.visibility != View.VISIBLE) {
-                ViewAnimator.show(binding.leakListView)
+                ViewUtils.show(binding.leakListView)
             }
         } else {
             if (binding.leakListView.visibility == View.VISIBLE) {
-                ViewAnimator.hide(binding.leakListView)
+                ViewUtils.hide(binding.leakListView)
             }
         }
     }

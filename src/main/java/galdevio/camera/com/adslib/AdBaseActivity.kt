@@ -5,8 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdConfig
 import unnamed.AdController
@@ -17,7 +17,7 @@ import unnamed.BannerAdManager
 import unnamed.InterstitialAdManager
 import unnamed.ProStatus
 import unnamed.SplashAdManager
-import unnamed.yq1
+import unnamed.ViewCompat
 import galdevio.camera.com.commonlib.activity.BaseActivity
 
 open class AdBaseActivity : BaseActivity() {
@@ -62,17 +62,17 @@ open class AdBaseActivity : BaseActivity() {
         adDismissed = true
         if (splashFrame != null) {
             if (animated) {
-                yq1.h(splashFrame!!)
-                    .c(300)
-                    .g(LinearInterpolator())
-                    .p(*FloatArray(2).apply {
+                ViewCompat.animate(splashFrame!!)
+                    .duration(300)
+                    .interpolator(LinearInterpolator())
+                    .translationX(*FloatArray(2).apply {
                         this[0] = 0f
                         this[1] = splashFrame!!.width.toFloat()
                     })
-                    .i {
+                    .onStop {
                         splashFrame!!.visibility = View.GONE
                     }
-                    .m()
+                    .start()
             } else {
                 if (splashFrame != null) {
                     splashFrame!!.visibility = View.GONE

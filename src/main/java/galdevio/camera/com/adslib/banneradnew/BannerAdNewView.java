@@ -19,6 +19,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.bumptech.glide.Glide;
+import com.camerafilter.lomopalaro.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -36,13 +37,12 @@ import unnamed.AdAnalytics;
 import unnamed.AdConfig;
 import unnamed.AdItem;
 import unnamed.AdItemModel;
-import unnamed.AdResources;
 import unnamed.AdType;
 import unnamed.DebugLog;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.ErrorLogger;
 import unnamed.LinkOpener;
-import unnamed.PrefsUtil;
+import unnamed.Prefs;
 import unnamed.ViewUtils;
 
 import galdevio.camera.com.adslib.cjava.AdsKey;
@@ -506,7 +506,7 @@ public class BannerAdNewView extends FrameLayout {
         try {
             // Every ad view gets a fixed 50dp height, is centered, and starts INVISIBLE.
             // updateLayout decides which one is shown.
-            FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DensityUtil.dpToPx(getContext(), 50.0F));
+            FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(getContext(), 50.0F));
             fillParams.gravity = Gravity.CENTER;
             addView(adview, fillParams);
             adview.setVisibility(INVISIBLE);
@@ -521,7 +521,7 @@ public class BannerAdNewView extends FrameLayout {
     public final void saveLoadTime(AdType type, long time) {
         // The key is the prefix followed by the type's curString, giving one stored long per ad
         // type.
-        PrefsUtil.saveLong(getContext(), loadedTimePrefix + type.curString(), time);
+        Prefs.putLong(getContext(), loadedTimePrefix + type.curString(), time);
     }
 
     public final void showAdType(AdType type) {
@@ -561,7 +561,7 @@ public class BannerAdNewView extends FrameLayout {
                 }
             } else {
                 if (adLabel == null) {
-                    int dp2 = DensityUtil.dpToPx(getContext(), 2.0F);
+                    int dp2 = DensityUtils.dp2px(getContext(), 2.0F);
                     adLabel = new TextView(getContext());
                     FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     fillParams.gravity = Gravity.START | Gravity.TOP;
@@ -569,7 +569,7 @@ public class BannerAdNewView extends FrameLayout {
                     adLabel.setText("AD");
                     adLabel.setPadding(dp2, 0, dp2, 0);
                     adLabel.setTextColor(Color.WHITE);
-                    adLabel.setBackgroundResource(AdResources.labelBackground);
+                    adLabel.setBackgroundResource(R.drawable.ad_label_background);
                     adLabel.setTextSize(8.0F);
                 } else {
                     // Views added after the label would draw over it, so it is raised each time an
@@ -592,24 +592,24 @@ public class BannerAdNewView extends FrameLayout {
         try {
             if (type == AdType.Admob) {
                 if (admobView != null) {
-                    ViewUtils.placeBottom(admobView, DensityUtil.dpToPx(getContext(), 50.0F));
+                    ViewUtils.placeBottom(admobView, DensityUtils.dp2px(getContext(), 50.0F));
                     admobView.resume();
                 }
             } else {
                 if (admobView != null) {
-                    ViewUtils.placeOffscreen(admobView, DensityUtil.dpToPx(getContext(), 50.0F));
+                    ViewUtils.placeOffscreen(admobView, DensityUtils.dp2px(getContext(), 50.0F));
                 }
             }
 
 
             if (type == AdType.AppLovin) {
                 if (appLovinView != null) {
-                    ViewUtils.placeBottom(appLovinView, DensityUtil.dpToPx(getContext(), 50.0F));
+                    ViewUtils.placeBottom(appLovinView, DensityUtils.dp2px(getContext(), 50.0F));
 
                 }
             } else {
                 if (appLovinView != null) {
-                    ViewUtils.placeOffscreen(appLovinView, DensityUtil.dpToPx(getContext(), 50.0F));
+                    ViewUtils.placeOffscreen(appLovinView, DensityUtils.dp2px(getContext(), 50.0F));
 
                 }
 
@@ -626,7 +626,7 @@ public class BannerAdNewView extends FrameLayout {
 
             } else {
                 if (localAdImage != null) {
-                    ViewUtils.placeOffscreen(localAdImage, DensityUtil.dpToPx(getContext(), 50.0F));
+                    ViewUtils.placeOffscreen(localAdImage, DensityUtils.dp2px(getContext(), 50.0F));
                 }
 
             }

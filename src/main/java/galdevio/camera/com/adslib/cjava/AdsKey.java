@@ -7,15 +7,16 @@ import unnamed.AdConfig;
 import unnamed.ErrorLogger;
 
 public class AdsKey {
+  public static boolean libraryLoaded = true;
+
   static {
     try {
       System.loadLibrary("ads_key");
     } catch (Throwable t) {
+      libraryLoaded = false;
       ErrorLogger.log(t);
     }
   }
-
-  public static boolean libraryLoaded = true;
 
   public static AdsKey instance;
 
@@ -59,8 +60,8 @@ public class AdsKey {
   public static String getAdmobAwardKey(Context context) {
     String packageName = context.getPackageName();
 
-    if (!isEmpty(AdConfig.instance().admobAwardKey)) {
-      return AdConfig.instance().admobAwardKey;
+    if (!isEmpty(AdConfig.getInstance().admobAwardKey)) {
+      return AdConfig.getInstance().admobAwardKey;
     }
 
     return getInstance().getAdmobAdwardKey(packageName);
@@ -73,18 +74,18 @@ public class AdsKey {
   public static String getAdmobBannerKey2(Context context) {
     String packageName = context.getPackageName();
 
-    if (!isEmpty(AdConfig.instance().admobBannerKey)) {
-      return AdConfig.instance().admobBannerKey;
+    if (!isEmpty(AdConfig.getInstance().admobBannerKey)) {
+      return AdConfig.getInstance().admobBannerKey;
     }
 
-    return getInstance().getAdmobBannerKey(packageName);
+    return libraryLoaded ? getInstance().getAdmobBannerKey(packageName) : null;
   }
 
   public static String getAdmobOpenScreenAdKey2(Context context) {
     String packageName = context.getPackageName();
 
-    if (!isEmpty(AdConfig.instance().admobOpenScreenAdKey)) {
-      return AdConfig.instance().admobOpenScreenAdKey;
+    if (!isEmpty(AdConfig.getInstance().admobOpenScreenAdKey)) {
+      return AdConfig.getInstance().admobOpenScreenAdKey;
     }
 
     return getInstance().getAdmobOpenScreenAdKey(packageName);
@@ -93,10 +94,10 @@ public class AdsKey {
   public static String getAdmobScreenShareKey2(Context context) {
     String packageName = context.getPackageName();
     // Logs the config value on every call, even when it is null or empty.
-    Log.e("", "获取AdmobScreenAdKey:" + AdConfig.instance().admobScreenShareKey);
+    Log.e("", "获取AdmobScreenAdKey:" + AdConfig.getInstance().admobScreenShareKey);
 
-    if (!isEmpty(AdConfig.instance().admobScreenShareKey)) {
-      return AdConfig.instance().admobScreenShareKey;
+    if (!isEmpty(AdConfig.getInstance().admobScreenShareKey)) {
+      return AdConfig.getInstance().admobScreenShareKey;
     }
 
     return getInstance().getAdmobScreenShareKey(packageName);
@@ -108,7 +109,7 @@ public class AdsKey {
   public static String getAppLovinBannerAdKey2(Context context) {
     String packageName = context.getPackageName();
 
-    return getInstance().getAppLovinBannerAdKey(packageName);
+    return libraryLoaded ? getInstance().getAppLovinBannerAdKey(packageName) : null;
   }
 
   public static String getAppLovinNativeAdKey2(Context context) {

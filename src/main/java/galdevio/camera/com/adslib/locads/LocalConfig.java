@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.camerafilter.lomopalaro.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +21,6 @@ import unnamed.ErrorLogger;
 import unnamed.Analytics;
 import unnamed.Flavors;
 import unnamed.AppIdentity;
-import unnamed.Placeholders;
 import unnamed.Prefs;
 import unnamed.Priority;
 import unnamed.ProStatus;
@@ -41,9 +41,9 @@ public class LocalConfig {
      */
     public static RequestOptions getGlideOptions(String url ){
 
-        int default_resource = Placeholders.PLACEHOLDER_DEFAULT;
+        int default_resource = R.drawable.placeholder_default;
         if (url.contains("coffee_new")){
-            default_resource = Placeholders.PLACEHOLDER_COFFEE;
+            default_resource = R.drawable.placeholder_coffee;
         }
 
 

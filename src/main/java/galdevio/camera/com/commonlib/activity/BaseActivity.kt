@@ -12,6 +12,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
+import com.camerafilter.lomopalaro.R
 import com.tjhello.lib.billing.base.info.BillingEasyResult
 import com.tjhello.lib.billing.base.info.ProductInfo
 import com.tjhello.lib.billing.base.info.PurchaseHistoryInfo
@@ -19,12 +20,10 @@ import com.tjhello.lib.billing.base.info.PurchaseInfo
 import com.tjhello.lib.billing.base.listener.BillingEasyListener
 import unnamed.ActivityResultHelper
 import unnamed.BillingHelper
-import unnamed.ColorRes
 import unnamed.ErrorLogger
 import unnamed.ProStatus
 import unnamed.SplashAdManager
 import unnamed.StatusBarHelper
-import unnamed.StringRes
 import unnamed.WindowBarHelper
 
 open class BaseActivity : AppCompatActivity() {
@@ -81,7 +80,7 @@ open class BaseActivity : AppCompatActivity() {
                 )
                 WindowBarHelper.setLightStatus(this, false)
             } else if (statusBarPrimary) {
-                val primaryColor = resources.getColor(ColorRes.primary)
+                val primaryColor = resources.getColor(R.color.primary)
                 // 状态栏主题色
                 WindowBarHelper.setStatusBarColor(
                     this, primaryColor
@@ -219,7 +218,7 @@ open class BaseActivity : AppCompatActivity() {
         }
 
         private fun showPurchaseToast(activity: BaseActivity) {
-            Toast.makeText(activity, StringRes.purchaseSuccess, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, R.string.purchase_failed, Toast.LENGTH_SHORT).show()
         }
 
         override fun onConnection(result: BillingEasyResult) {
@@ -340,7 +339,7 @@ open class BaseActivity : AppCompatActivity() {
         if (outputUri != null) {
             Thread {
                 saveBitmapToOutput(this, bitmap)
-            }
+            }.start()
             return true
         }
         return false
@@ -395,7 +394,7 @@ open class BaseActivity : AppCompatActivity() {
         private fun showBillingToast(result: BillingEasyResult, activity: BaseActivity) {
             Toast.makeText(
                 activity,
-                if (result.isSuccess) StringRes.billingSuccess else StringRes.billingError,
+                if (result.isSuccess) R.string.billing_success else R.string.billing_error,
                 Toast.LENGTH_SHORT
             ).show()
             activity.dismissProgress()
@@ -409,7 +408,7 @@ open class BaseActivity : AppCompatActivity() {
                 val contentResolver = activity.contentResolver
                 val outputStream = contentResolver.openOutputStream(activity.outputUri!!)
                 // JPEG at quality 100, the highest setting the compress call accepts.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
                 outputStream!!.close()
             } catch (e: Exception) {
                 ErrorLogger.log(e)
@@ -422,8 +421,7 @@ open class BaseActivity : AppCompatActivity() {
         private fun finishWithResult(activity: BaseActivity) {
             val intent = Intent()
             // RESULT_OK is set before finish so the calling activity receives it.
-            activity.setResult(RESULT_OK)
-            activity.startActivity(intent)
+            activity.setResult(RESULT_OK, intent)
             activity.finish()
         }
     }

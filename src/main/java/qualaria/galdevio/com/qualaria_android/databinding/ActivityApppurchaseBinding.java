@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.camerafilter.lomopalaro.R;
 
-import unnamed.ar1;
-import unnamed.zq1;
+import unnamed.LayoutBinding;
+import unnamed.ViewFinder;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
 
@@ -20,7 +20,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
  * Holds the root and nine child views of activity_apppurchase. A binding built through bind has no
  * null field.
  */
-public final class ActivityApppurchaseBinding implements zq1 {
+public final class ActivityApppurchaseBinding implements LayoutBinding {
   public final ConstraintLayout rootView;
 
   public final HelvaTextView appnameview;
@@ -58,7 +58,7 @@ public final class ActivityApppurchaseBinding implements zq1 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,55 +88,55 @@ public final class ActivityApppurchaseBinding implements zq1 {
     int id;
     missingId: {
       id = R.id.appnameview;
-      HelvaTextView appnameview = ar1.a(rootView, id);
+      HelvaTextView appnameview = ViewFinder.findChildViewById(rootView, id);
       if (appnameview == null) {
         break missingId;
       }
 
       id = R.id.closebutton;
-      ImageButton closebutton = ar1.a(rootView, id);
+      ImageButton closebutton = ViewFinder.findChildViewById(rootView, id);
       if (closebutton == null) {
         break missingId;
       }
 
       id = R.id.coffeview;
-      HelvaTextView coffeview = ar1.a(rootView, id);
+      HelvaTextView coffeview = ViewFinder.findChildViewById(rootView, id);
       if (coffeview == null) {
         break missingId;
       }
 
       id = R.id.purchasebutton;
-      HelvaTextView purchasebutton = ar1.a(rootView, id);
+      HelvaTextView purchasebutton = ViewFinder.findChildViewById(rootView, id);
       if (purchasebutton == null) {
         break missingId;
       }
 
       id = org.wysaid.library.R.id.topimageview;
-      ImageView topimageview = ar1.a(rootView, id);
+      ImageView topimageview = ViewFinder.findChildViewById(rootView, id);
       if (topimageview == null) {
         break missingId;
       }
 
       id = R.id.unlockcontainer;
-      LinearLayout unlockcontainer = ar1.a(rootView, id);
+      LinearLayout unlockcontainer = ViewFinder.findChildViewById(rootView, id);
       if (unlockcontainer == null) {
         break missingId;
       }
 
       id = R.id.upgradetoproview;
-      HelvaTextView upgradetoproview = ar1.a(rootView, id);
+      HelvaTextView upgradetoproview = ViewFinder.findChildViewById(rootView, id);
       if (upgradetoproview == null) {
         break missingId;
       }
 
       id = R.id.watchAdVideoButton;
-      HelvaTextView watchAdVideoButton = ar1.a(rootView, id);
+      HelvaTextView watchAdVideoButton = ViewFinder.findChildViewById(rootView, id);
       if (watchAdVideoButton == null) {
         break missingId;
       }
 
       id = R.id.watchadcontentview;
-      HelvaTextView watchadcontentview = ar1.a(rootView, id);
+      HelvaTextView watchadcontentview = ViewFinder.findChildViewById(rootView, id);
       if (watchadcontentview == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.camerafilter.lomopalaro.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import unnamed.ar1;
-import unnamed.zq1;
+import unnamed.LayoutBinding;
+import unnamed.ViewFinder;
 
 /**
  * Holds the root and six child views of activity_cropimage. bind checks them in field order and
  * fails on the first absent one.
  */
-public final class ActivityCropimageBinding implements zq1 {
+public final class ActivityCropimageBinding implements LayoutBinding {
   public final ConstraintLayout rootView;
 
   public final ImageButton closebutton;
@@ -45,7 +45,7 @@ public final class ActivityCropimageBinding implements zq1 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,37 +70,37 @@ public final class ActivityCropimageBinding implements zq1 {
     int id;
     missingId: {
       id = R.id.closebutton;
-      ImageButton closebutton = ar1.a(rootView, id);
+      ImageButton closebutton = ViewFinder.findChildViewById(rootView, id);
       if (closebutton == null) {
         break missingId;
       }
 
       id = org.wysaid.library.R.id.cropImageView;
-      CropImageView cropImageView = ar1.a(rootView, id);
+      CropImageView cropImageView = ViewFinder.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       id = R.id.horizonflipbutton;
-      ImageButton horizonflipbutton = ar1.a(rootView, id);
+      ImageButton horizonflipbutton = ViewFinder.findChildViewById(rootView, id);
       if (horizonflipbutton == null) {
         break missingId;
       }
 
       id = R.id.rotatebutton;
-      ImageButton rotatebutton = ar1.a(rootView, id);
+      ImageButton rotatebutton = ViewFinder.findChildViewById(rootView, id);
       if (rotatebutton == null) {
         break missingId;
       }
 
       id = R.id.surebutton;
-      ImageButton surebutton = ar1.a(rootView, id);
+      ImageButton surebutton = ViewFinder.findChildViewById(rootView, id);
       if (surebutton == null) {
         break missingId;
       }
 
       id = R.id.vertivalflipbutton;
-      ImageButton vertivalflipbutton = ar1.a(rootView, id);
+      ImageButton vertivalflipbutton = ViewFinder.findChildViewById(rootView, id);
       if (vertivalflipbutton == null) {
         break missingId;
       }

@@ -14,52 +14,54 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.camerafilter.lomopalaro.R;
 import com.otaliastudios.cameraview.CameraView;
 
-import unnamed.ar1;
-import unnamed.zq1;
+import unnamed.LayoutBinding;
+import unnamed.ViewFinder;
 
 import galdevio.camera.com.adslib.purchase.AppPurchaseView;
 import galdevio.camera.com.commonlib.view.HelvaTextView;
 
 /**
- * Holds the root and twenty-one child views of activity_polarr_camera. bind looks them up in field
+ * Holds the root and twenty-two child views of activity_polarr_camera. bind looks them up in field
  * order and throws on the first absent one, so a binding it returns has no null field.
  */
-public final class ActivityPolarrCameraBinding implements zq1 {
+public final class ActivityPolarrCameraBinding implements LayoutBinding {
   public final ConstraintLayout rootView;
+
+  public final FrameLayout bannerAdContainer;
 
   public final ImageView bgimageview;
 
-  public final FrameLayout cameraApppurchaseContainer;
+  public final FrameLayout cameraAppPurchaseContainer;
 
-  public final AppPurchaseView cameraApppurchaseview;
+  public final AppPurchaseView cameraAppPurchaseView;
 
   public final FrameLayout cameraPreviewContainer;
 
   public final CameraView cameraView;
 
-  public final ImageButton cameraflashButton;
+  public final ImageButton cameraFlashButton;
 
-  public final ImageButton camerasettingButton;
+  public final ImageButton cameraSettingButton;
 
-  public final ImageButton cameraswitchButton;
+  public final ImageButton cameraSwitchButton;
 
-  public final ImageButton capturebutton;
+  public final ImageButton captureButton;
 
   public final HelvaTextView delayTimeContainer;
 
-  public final RecyclerView filterlistview;
+  public final RecyclerView filterListView;
 
   public final FrameLayout filterlistviewcontainer;
 
-  public final ImageView filterstateview;
+  public final ImageView filterStateView;
 
-  public final ImageButton gallerybutton;
+  public final ImageButton galleryButton;
 
   public final ImageView logoimageview;
 
-  public final ImageView maskview;
+  public final ImageView maskView;
 
-  public final ImageButton probutton;
+  public final ImageButton proButton;
 
   public final ProgressBar progressBar;
 
@@ -70,10 +72,10 @@ public final class ActivityPolarrCameraBinding implements zq1 {
   public final ImageView touchview;
 
   /**
-   * Takes twenty-two arguments: the root first, then the children in field order. bind passes them
+   * Takes twenty-three arguments: the root first, then the children in field order. bind passes them
    * by position, so adding or moving a view means changing both together.
    */
-  public ActivityPolarrCameraBinding(ConstraintLayout rootView, ImageView bgimageview,
+  public ActivityPolarrCameraBinding(ConstraintLayout rootView, FrameLayout bannerAdContainer, ImageView bgimageview,
                                       FrameLayout cameraApppurchaseContainer, AppPurchaseView cameraApppurchaseview,
                                       FrameLayout cameraPreviewContainer, CameraView cameraView, ImageButton cameraflashButton,
                                       ImageButton camerasettingButton, ImageButton cameraswitchButton, ImageButton capturebutton,
@@ -82,23 +84,24 @@ public final class ActivityPolarrCameraBinding implements zq1 {
                                       ImageView logoimageview, ImageView maskview, ImageButton probutton, ProgressBar progressBar,
                                       FrameLayout splashscreencontainer, HelvaTextView splashtextview, ImageView touchview) {
     this.rootView = rootView;
+    this.bannerAdContainer = bannerAdContainer;
     this.bgimageview = bgimageview;
-    this.cameraApppurchaseContainer = cameraApppurchaseContainer;
-    this.cameraApppurchaseview = cameraApppurchaseview;
+    this.cameraAppPurchaseContainer = cameraApppurchaseContainer;
+    this.cameraAppPurchaseView = cameraApppurchaseview;
     this.cameraPreviewContainer = cameraPreviewContainer;
     this.cameraView = cameraView;
-    this.cameraflashButton = cameraflashButton;
-    this.camerasettingButton = camerasettingButton;
-    this.cameraswitchButton = cameraswitchButton;
-    this.capturebutton = capturebutton;
+    this.cameraFlashButton = cameraflashButton;
+    this.cameraSettingButton = camerasettingButton;
+    this.cameraSwitchButton = cameraswitchButton;
+    this.captureButton = capturebutton;
     this.delayTimeContainer = delayTimeContainer;
-    this.filterlistview = filterlistview;
+    this.filterListView = filterlistview;
     this.filterlistviewcontainer = filterlistviewcontainer;
-    this.filterstateview = filterstateview;
-    this.gallerybutton = gallerybutton;
+    this.filterStateView = filterstateview;
+    this.galleryButton = gallerybutton;
     this.logoimageview = logoimageview;
-    this.maskview = maskview;
-    this.probutton = probutton;
+    this.maskView = maskview;
+    this.proButton = probutton;
     this.progressBar = progressBar;
     this.splashscreencontainer = splashscreencontainer;
     this.splashtextview = splashtextview;
@@ -106,7 +109,7 @@ public final class ActivityPolarrCameraBinding implements zq1 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -135,104 +138,110 @@ public final class ActivityPolarrCameraBinding implements zq1 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
+      id = R.id.bannerAdContainer;
+      FrameLayout bannerAdContainer = ViewFinder.findChildViewById(rootView, id);
+      if (bannerAdContainer == null) {
+        break missingId;
+      }
+
       id = R.id.bgimageview;
-      ImageView bgimageview = ar1.a(rootView, id);
+      ImageView bgimageview = ViewFinder.findChildViewById(rootView, id);
       if (bgimageview == null) {
         break missingId;
       }
 
       id = R.id.cameraApppurchaseContainer;
-      FrameLayout cameraApppurchaseContainer = ar1.a(rootView, id);
+      FrameLayout cameraApppurchaseContainer = ViewFinder.findChildViewById(rootView, id);
       if (cameraApppurchaseContainer == null) {
         break missingId;
       }
 
       id = R.id.cameraApppurchaseview;
-      AppPurchaseView cameraApppurchaseview = ar1.a(rootView, id);
+      AppPurchaseView cameraApppurchaseview = ViewFinder.findChildViewById(rootView, id);
       if (cameraApppurchaseview == null) {
         break missingId;
       }
 
       id = R.id.cameraPreviewContainer;
-      FrameLayout cameraPreviewContainer = ar1.a(rootView, id);
+      FrameLayout cameraPreviewContainer = ViewFinder.findChildViewById(rootView, id);
       if (cameraPreviewContainer == null) {
         break missingId;
       }
 
       id = R.id.cameraView;
-      CameraView cameraView = ar1.a(rootView, id);
+      CameraView cameraView = ViewFinder.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = R.id.cameraflashButton;
-      ImageButton cameraflashButton = ar1.a(rootView, id);
+      ImageButton cameraflashButton = ViewFinder.findChildViewById(rootView, id);
       if (cameraflashButton == null) {
         break missingId;
       }
 
       id = R.id.camerasettingButton;
-      ImageButton camerasettingButton = ar1.a(rootView, id);
+      ImageButton camerasettingButton = ViewFinder.findChildViewById(rootView, id);
       if (camerasettingButton == null) {
         break missingId;
       }
 
       id = R.id.cameraswitchButton;
-      ImageButton cameraswitchButton = ar1.a(rootView, id);
+      ImageButton cameraswitchButton = ViewFinder.findChildViewById(rootView, id);
       if (cameraswitchButton == null) {
         break missingId;
       }
 
       id = R.id.capturebutton;
-      ImageButton capturebutton = ar1.a(rootView, id);
+      ImageButton capturebutton = ViewFinder.findChildViewById(rootView, id);
       if (capturebutton == null) {
         break missingId;
       }
 
       id = R.id.delayTimeContainer;
-      HelvaTextView delayTimeContainer = ar1.a(rootView, id);
+      HelvaTextView delayTimeContainer = ViewFinder.findChildViewById(rootView, id);
       if (delayTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.filterlistview;
-      RecyclerView filterlistview = ar1.a(rootView, id);
+      RecyclerView filterlistview = ViewFinder.findChildViewById(rootView, id);
       if (filterlistview == null) {
         break missingId;
       }
 
       id = R.id.filterlistviewcontainer;
-      FrameLayout filterlistviewcontainer = ar1.a(rootView, id);
+      FrameLayout filterlistviewcontainer = ViewFinder.findChildViewById(rootView, id);
       if (filterlistviewcontainer == null) {
         break missingId;
       }
 
       id = R.id.filterstateview;
-      ImageView filterstateview = ar1.a(rootView, id);
+      ImageView filterstateview = ViewFinder.findChildViewById(rootView, id);
       if (filterstateview == null) {
         break missingId;
       }
 
       id = R.id.gallerybutton;
-      ImageButton gallerybutton = ar1.a(rootView, id);
+      ImageButton gallerybutton = ViewFinder.findChildViewById(rootView, id);
       if (gallerybutton == null) {
         break missingId;
       }
 
       id = R.id.logoimageview;
-      ImageView logoimageview = ar1.a(rootView, id);
+      ImageView logoimageview = ViewFinder.findChildViewById(rootView, id);
       if (logoimageview == null) {
         break missingId;
       }
 
       id = R.id.maskview;
-      ImageView maskview = ar1.a(rootView, id);
+      ImageView maskview = ViewFinder.findChildViewById(rootView, id);
       if (maskview == null) {
         break missingId;
       }
 
       id = R.id.probutton;
-      ImageButton probutton = ar1.a(rootView, id);
+      ImageButton probutton = ViewFinder.findChildViewById(rootView, id);
       if (probutton == null) {
         break missingId;
       }
@@ -240,25 +249,25 @@ public final class ActivityPolarrCameraBinding implements zq1 {
       // The field progressBar maps to the id progress_bar, unlike the other fields, which share
       // their id's name. Renaming either side must keep this pairing.
       id = R.id.progress_bar;
-      ProgressBar progressBar = ar1.a(rootView, id);
+      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.splashscreencontainer;
-      FrameLayout splashscreencontainer = ar1.a(rootView, id);
+      FrameLayout splashscreencontainer = ViewFinder.findChildViewById(rootView, id);
       if (splashscreencontainer == null) {
         break missingId;
       }
 
       id = R.id.splashtextview;
-      HelvaTextView splashtextview = ar1.a(rootView, id);
+      HelvaTextView splashtextview = ViewFinder.findChildViewById(rootView, id);
       if (splashtextview == null) {
         break missingId;
       }
 
       id = R.id.touchview;
-      ImageView touchview = ar1.a(rootView, id);
+      ImageView touchview = ViewFinder.findChildViewById(rootView, id);
       if (touchview == null) {
         break missingId;
       }
@@ -266,7 +275,7 @@ public final class ActivityPolarrCameraBinding implements zq1 {
       // Positional arguments must match the constructor order exactly. Views of the same type,
       // such as the six ImageButtons, would be swapped with no error if reordered. The cast throws
       // ClassCastException unless the root is a ConstraintLayout.
-      return new ActivityPolarrCameraBinding((ConstraintLayout) rootView, bgimageview,
+      return new ActivityPolarrCameraBinding((ConstraintLayout) rootView, bannerAdContainer, bgimageview,
           cameraApppurchaseContainer, cameraApppurchaseview, cameraPreviewContainer, cameraView,
           cameraflashButton, camerasettingButton, cameraswitchButton, capturebutton,
           delayTimeContainer, filterlistview, filterlistviewcontainer, filterstateview,

@@ -39,7 +39,7 @@ public final class ActivityPolarrImageBinding implements LayoutBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton adjustButton;
+  public final ImageButton adjustButton2;
 
   @NonNull
   public final RecyclerView adjustListView;
@@ -60,10 +60,10 @@ public final class ActivityPolarrImageBinding implements LayoutBinding {
   public final ImageView cameraExitCenterView;
 
   @NonNull
-  public final ImageButton dustButton;
+  public final ImageButton dustbutton2;
 
   @NonNull
-  public final ImageButton filterButton;
+  public final ImageButton filterButton2;
 
   @NonNull
   public final ImageGLSurfaceView filterImageView;
@@ -75,7 +75,7 @@ public final class ActivityPolarrImageBinding implements LayoutBinding {
   public final RecyclerView filterListView;
 
   @NonNull
-  public final ImageButton frameButton;
+  public final ImageButton frameButton2;
 
   @NonNull
   public final FrameLayout handleButtonContainer;
@@ -93,7 +93,7 @@ public final class ActivityPolarrImageBinding implements LayoutBinding {
   public final RecyclerView imageFrameListView;
 
   @NonNull
-  public final ImageButton leakButton;
+  public final ImageButton leakButton2;
 
   @NonNull
   public final RecyclerView leakListView;
@@ -105,7 +105,7 @@ public final class ActivityPolarrImageBinding implements LayoutBinding {
   public final ImageView lockView;
 
   @NonNull
-  public final ImageButton lookupFilterButton;
+  public final ImageButton lookupfilterButton2;
 
   @NonNull
   public final RecyclerView lookupFilterListView;
@@ -161,29 +161,29 @@ public final class ActivityPolarrImageBinding implements LayoutBinding {
       @NonNull TextView tempTextView, @NonNull TextView timeTextView,
       @NonNull FrameLayout totalTopContainer) {
     this.rootView = rootView;
-    this.adjustButton = adjustButton;
+    this.adjustButton2 = adjustButton;
     this.adjustListView = adjustListView;
     this.purchaseView = purchaseView;
     this.backCaptureButton = backCaptureButton;
     this.bannerAdsContainer = bannerAdsContainer;
     this.cameraExitBgView = cameraExitBgView;
     this.cameraExitCenterView = cameraExitCenterView;
-    this.dustButton = dustButton;
-    this.filterButton = filterButton;
+    this.dustbutton2 = dustButton;
+    this.filterButton2 = filterButton;
     this.filterImageView = filterImageView;
     this.filterSeekBar = filterSeekBar;
     this.filterListView = filterListView;
-    this.frameButton = frameButton;
+    this.frameButton2 = frameButton;
     this.handleButtonContainer = handleButtonContainer;
     this.imageContainer = imageContainer;
     this.imageFrameView = imageFrameView;
     this.imageDustListView = imageDustListView;
     this.imageFrameListView = imageFrameListView;
-    this.leakButton = leakButton;
+    this.leakButton2 = leakButton;
     this.leakListView = leakListView;
     this.listViewContainer = listViewContainer;
     this.lockView = lockView;
-    this.lookupFilterButton = lookupFilterButton;
+    this.lookupfilterButton2 = lookupFilterButton;
     this.lookupFilterListView = lookupFilterListView;
     this.photoCardView = photoCardView;
     this.saveButton = saveButton;

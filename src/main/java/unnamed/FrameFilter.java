@@ -1,0 +1,5 @@
+package unnamed;
+
+public class FrameFilter extends FilterEntry {
+    public String iconUri;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Glide options for the gallery button's thumbnail. */
+public final class ImageOptions {
+    private ImageOptions() {
+    }
+
+    public static RequestOptions defaultOptions() {
+        return new RequestOptions().q0(new CenterCropTransform());
+    }
+}

@@ -1,0 +1,96 @@
+// Stand-in for GPUImage-Plus's ImageGLSurfaceView (no GL renderer here): keeps the photo, config and display mode; results come from the CGENativeLibrary stand-in.
+package org.wysaid.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+
+import org.wysaid.nativePort.CGENativeLibrary;
+
+public class ImageGLSurfaceView extends GLSurfaceView {
+
+    public enum DisplayMode {
+        DISPLAY_ASPECT_FILL
+    }
+
+    public interface OnSurfaceCreatedCallback {
+        void surfaceCreated();
+    }
+
+    public interface QueryResultBitmapCallback {
+        void get(Bitmap bmp);
+    }
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private OnSurfaceCreatedCallback surfaceCreatedCallback;
+    private Bitmap bitmap;
+    private String filterConfig = "";
+    private DisplayMode displayMode;
+
+    public ImageGLSurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Called once the surface exists: when the view is attached, and again after onResume. */
+    public void setSurfaceCreatedCallback(OnSurfaceCreatedCallback callback) {
+        surfaceCreatedCallback = callback;
+        if (isAttachedToWindow()) {
+            surfaceCreated();
+        }
+    }
+
+    private void surfaceCreated() {
+        mainHandler.post(() -> {
+            if (surfaceCreatedCallback != null) {
+                surfaceCreatedCallback.surfaceCreated();
+            }
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        surfaceCreated();
+    }
+
+    // GLSurfaceView's own onPause/onResume drive a renderer thread, which this view does not have.
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+        if (isAttachedToWindow()) {
+            surfaceCreated();
+        }
+    }
+
+    public void setImageBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public void setDisplayMode(DisplayMode mode) {
+        displayMode = mode;
+    }
+
+    public void setFilterWithConfig(String config) {
+        filterConfig = config;
+    }
+
+    public String getFilterConfig() {
+        return filterConfig;
+    }
+
+    /** The engine would change the strength of step index in place; there is no rendering here. */
+    public void setFilterIntensityForIndex(float intensity, int index, boolean shouldProcess) {
+    }
+
+    /** Hands the engine's output for the current photo and config to callback on the main thread. */
+    public void getResultBitmap(QueryResultBitmapCallback callback) {
+        mainHandler.post(() -> callback.get(bitmap == null ? null
+                : CGENativeLibrary.filterImage_MultipleEffects(bitmap, filterConfig, 1f)));
+    }
+}
