@@ -316,7 +316,7 @@ class PolarrCameraActivity : AppBaseActivity() {
         linearLayoutManager.setOnScrollStopListener { view: View? ->
             val filter = view?.tag
             if (filter is PolarFilter) {
-                // Filters in group "OR" hide the pulsing state view; all others show it.
+                // Filters labelled "OR" hide the pulsing state view; all others show it.
                 if (filter.label == "OR") {
                     ViewUtils.hide(this@PolarrCameraActivity.binding.filterStateView)
                 } else {

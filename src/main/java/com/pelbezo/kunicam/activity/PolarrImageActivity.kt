@@ -530,10 +530,11 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         val overlayHeight = (desiredWidth * 3000 / 2469f).toInt()
 
         ViewUtils.setHeight(binding.photoCardView, overlayHeight)
+        ViewUtils.show(binding.photoCardView)
     }
 
     private fun delayResizeOverlay() {
-        // The card is hidden and resized 800 ms later.
+        // The card is hidden until it is resized 800 ms later.
         binding.photoCardView.visibility = View.INVISIBLE
         binding.photoCardView.postDelayed({ resizeFilterOverlay() }, 800)
     }
