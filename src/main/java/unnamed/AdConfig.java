@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The remote ad configuration. There is no remote-config service here, so the defaults below are
+ * Stand-in for the remote ad configuration. There is no remote-config service here, so the defaults below are
  * what the app runs with.
  */
 public class AdConfig {

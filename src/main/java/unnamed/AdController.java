@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** Start-up (splash) ad flow. No ad network here, so a load always reports AdLoadFailed. */
+/** Stand-in for the start-up (splash) ad flow. No ad network here, so a load always reports AdLoadFailed. */
 public class AdController {
     public interface Listener {
         void onAdEvent(AdEvent event);

@@ -34,9 +34,7 @@ public class AdHelper {
     }
 
     private static void request(Activity activity, String permission, Callback callback) {
-        // Before API 23 permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23
-                || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+        if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             callback.onResult(true);
             return;
         }

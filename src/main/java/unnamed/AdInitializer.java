@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Starts the ad SDKs; the stand-ins in stubs/ need no start-up. */
+/** Stand-in for the ad SDK start-up: the stand-ins in stubs/ need none. */
 public class AdInitializer {
     public static void init(Activity activity) {
         DebugLog.log("AdInitializer.init: no ad SDK to start");

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Interstitial frequency factors and the editor's interstitial calls. */
+/** Stand-in for the ad manager: interstitial frequency factors and the editor's interstitial calls. */
 public class AdManager {
     public static double firstFactor;
     public static double secondFactor;

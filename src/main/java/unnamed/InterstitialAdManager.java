@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Interstitial ads. No ad network here: preload finds nothing, so none is ever loaded. */
+/** Stand-in for the interstitial-ad wrapper. No ad network here: preload finds nothing, so none is ever loaded. */
 public class InterstitialAdManager {
     private static InterstitialAdManager instance;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-/** The app-open ad. No ad network here, so it is never ready and show does nothing. */
+/** Stand-in for the app-open-ad wrapper. No ad network here, so it is never ready and show does nothing. */
 public class SplashAdManager {
     public static boolean isReady(Context context) {
         return false;
