@@ -49,7 +49,8 @@ public class CameraView extends FrameLayout {
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(Color.BLACK);
+        // The preview shows what a picture delivers: the plain grey frame.
+        setBackgroundColor(Color.GRAY);
     }
 
     /** Opens the camera while the owner is resumed and closes it when it pauses; null detaches. */
