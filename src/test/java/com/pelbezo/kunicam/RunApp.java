@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,10 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: Robolectric hosts the app the way a device would. It launches the manifest's launcher activity,
  * runs the main looper, follows each activity the app starts, prints the screens that opened and writes a PNG of
  * each to target/screens/. Run it with
- * {@code mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false}.
+ * {@code mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false}, which runs on x86 and Arm in
+ * Robolectric's default graphics mode (blank PNGs); adding {@code -Drobolectric.graphicsMode=NATIVE} draws them where
+ * the pinned native runtime loads (x86-64 Linux, macOS).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class RunApp {
 
