@@ -45,6 +45,7 @@ import unnamed.FilterCatalog;
 import unnamed.FlashMode;
 import unnamed.PolarFilter;
 import unnamed.Prefs;
+import unnamed.ProStatus;
 
 @RunWith(RobolectricTestRunner.class)
 public class PolarrCameraActivityTest {
@@ -100,6 +101,10 @@ public class PolarrCameraActivityTest {
         idle(1000);
         assertEquals(View.VISIBLE, b.cameraAppPurchaseContainer.getVisibility());
         assertEquals(View.VISIBLE, b.cameraAppPurchaseView.getVisibility());
+        b.cameraAppPurchaseView.getChildAt(1).performClick(); // its purchase button; the billing stand-in answers unpaid
+        idle(0);
+        assertEquals(app.getString(R.string.purchase_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(ProStatus.isPro(app));
 
         list.getChildAt(0).performClick();
         idle(1000);

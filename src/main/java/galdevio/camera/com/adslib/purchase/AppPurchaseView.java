@@ -12,12 +12,17 @@ import com.camerafilter.lomopalaro.R;
 
 import java.util.List;
 
+import galdevio.camera.com.commonlib.activity.BaseActivity;
+
 import unnamed.DensityUtils;
 import unnamed.FilterEntry;
 import unnamed.ProStatus;
 import unnamed.ViewCallback;
 
-/** The purchase panel: which chosen items are locked, and a button to buy everything ("alllock"). */
+/**
+ * The purchase panel: which chosen items are locked, and a button to buy everything ("alllock"), through the callback
+ * when one is set, else through the screen that holds the panel.
+ */
 public class AppPurchaseView extends LinearLayout {
     private final TextView lockInfoView;
     private final Button purchaseButton;
@@ -38,6 +43,8 @@ public class AppPurchaseView extends LinearLayout {
         purchaseButton.setOnClickListener(v -> {
             if (callback != null) {
                 callback.onPurchaseClick("alllock");
+            } else if (getContext() instanceof BaseActivity) {
+                ((BaseActivity) getContext()).purchaseAllLock();
             }
         });
         addView(lockInfoView);
