@@ -1,8 +1,9 @@
-// Stand-in for GPUImage-Plus's ImageGLSurfaceView (no GL renderer here): keeps the photo, config and display mode; results come from the CGENativeLibrary stand-in.
+// Stand-in for GPUImage-Plus's ImageGLSurfaceView (no GL renderer here): keeps the photo, config and display mode and draws the photo unfiltered; results come from the CGENativeLibrary stand-in.
 package org.wysaid.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,6 +33,7 @@ public class ImageGLSurfaceView extends GLSurfaceView {
 
     public ImageGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     /** Called once the surface exists: when the view is attached, and again after onResume. */
@@ -70,6 +72,21 @@ public class ImageGLSurfaceView extends GLSurfaceView {
 
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
+        invalidate();
+    }
+
+    /** Draws the photo centre-cropped to fill the view, as DISPLAY_ASPECT_FILL does; unfiltered like the results. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (bitmap == null) {
+            return;
+        }
+        float scale = Math.max((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight());
+        canvas.save();
+        canvas.translate((getWidth() - bitmap.getWidth() * scale) / 2f, (getHeight() - bitmap.getHeight() * scale) / 2f);
+        canvas.scale(scale, scale);
+        canvas.drawBitmap(bitmap, 0f, 0f, null);
+        canvas.restore();
     }
 
     public void setDisplayMode(DisplayMode mode) {
