@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.opengl.GLSurfaceView;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.wysaid.view.CameraGLSurfaceViewWithFrameRender;
@@ -233,9 +234,9 @@ public class FilterConfig {
             }
 
             //颜色混合
+            item = this.filterItems.get(FilterType.ColorBlend.getCurString());
+            item.index = -1;
             if(this.colorBlendEnabled) {
-                item = this.filterItems.get(FilterType.ColorBlend.getCurString());
-                item.index = -1;
                 // Strength is the value as a whole percent, truncated. For example, 0.5 gives 50.0
                 // and 0.004 gives 0, so the step is skipped. The float keeps a ".0" in the text.
                 float strength = (int) (item.value * 100.0);
@@ -356,9 +357,9 @@ public class FilterConfig {
                 res += " @adjust openalpha 1";
 
             // Watermark.content is read through the class, not the instance. %f writes six
-            // decimals, e.g. 0.5 becomes 0.500000.
+            // decimals with a point in any locale, e.g. 0.5 becomes 0.500000.
             if (watermark != null && Watermark.content != null) {
-                res = String.format("%s @watermark %f %f %f %f ",
+                res = String.format(Locale.US, "%s @watermark %f %f %f %f ",
                         res,
                         watermark.getStartPoint().x,
                         watermark.getStartPoint().y,
@@ -708,9 +709,9 @@ public class FilterConfig {
         }
 
         //颜色混合
+        item = this.filterItems.get(FilterType.ColorBlend.getCurString());
+        item.index = -1;
         if(this.colorBlendEnabled) {
-            item = this.filterItems.get(FilterType.ColorBlend.getCurString());
-            item.index = -1;
             // Same truncation as the legacy builder: value 0.255 gives strength 25.0.
             float strength = (int) (item.value * 100.0f);
             if (strength > 0) {
@@ -839,7 +840,7 @@ public class FilterConfig {
             config += " @adjust openalpha 1";
 
         if (watermark != null && Watermark.content != null) {
-            config = String.format("%s @watermark %f %f %f %f ",
+            config = String.format(Locale.US, "%s @watermark %f %f %f %f ",
                     config,
                     watermark.getStartPoint().x,
                     watermark.getStartPoint().y,

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,5 +76,23 @@ public class FilterConfigTest {
         edited.config.setFilterIntensity(0.5f, FilterType.POLARFILTER, view);
         assertEquals(before, view.getFilterConfig());
         assertEquals(0.8f, p1().getItem(FilterType.FILTER_LOOKUP).value, 0f);
+    }
+
+    @Test
+    public void watermarkStepWritesPointDecimalsInACommaLocale() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        Watermark.content = "stamp";
+        try {
+            FilterConfig config = new FilterConfig();
+            config.watermark.getStartPoint().set(0.5f, 0.25f);
+            config.watermark.getEndPoint().set(1f, 0.75f);
+            String step = " @watermark 0.500000 0.250000 1.000000 0.750000 ";
+            assertTrue(config.buildConfigString(), config.buildConfigString().endsWith(step));
+            assertTrue(config.buildLegacyConfigString(), config.buildLegacyConfigString().endsWith(step));
+        } finally {
+            Watermark.content = null;
+            Locale.setDefault(saved);
+        }
     }
 }
