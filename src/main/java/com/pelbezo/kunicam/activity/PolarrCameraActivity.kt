@@ -212,7 +212,7 @@ class PolarrCameraActivity : AppBaseActivity() {
                             // the main thread for the output Uri, so each path gets its own
                             // filtered bitmap.
                             Thread {
-                                ImageSaver.saveImage(
+                                val savedFile = ImageSaver.saveImage(
                                     this@PolarrCameraActivity,
                                     CGENativeLibrary.filterImage_MultipleEffects(
                                         bitmap,
@@ -222,7 +222,7 @@ class PolarrCameraActivity : AppBaseActivity() {
                                     true,
                                     null
                                 )
-                                runOnUiThread { showSaveSuccess(this@PolarrCameraActivity) }
+                                if (savedFile != null) runOnUiThread { showSaveSuccess(this@PolarrCameraActivity) }
                             }.start()
                         }
                         // 有输出 Uri 时直接写入加滤镜后的图片

@@ -423,15 +423,20 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
                 } catch (exception: Throwable) {
                     exception.printStackTrace()
+                    Toast.makeText(this, "Save photo failed!", Toast.LENGTH_SHORT).show()
                 }
             }
         }
     }
 
-    private fun onImageSaved(success: Boolean, uri: Uri) {
+    private fun onImageSaved(success: Boolean, uri: Uri?) {
         // Runs on the main thread whatever thread the saver calls back on. The share chooser is
         // started with requestCode so onActivityResult can tell its return apart.
         runOnUiThread {
+            if (!success || uri == null) {
+                Toast.makeText(this, "Save photo failed!", Toast.LENGTH_SHORT).show()
+                return@runOnUiThread
+            }
             Prefs.putString(this, "GELLRYBUTTON_IMAGE", uri.path)
             Toast.makeText(this, "Save photo successful!", Toast.LENGTH_SHORT).show()
 

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -202,6 +203,20 @@ public class PolarrCameraActivityTest {
                 .listFiles((dir, name) -> name.endsWith(".jpg"));
         assertEquals(1, jpegs.length);
         assertEquals(30, BitmapFactory.decodeFile(jpegs[0].getPath()).getWidth());
+
+        // A folder under each name the next five seconds give makes the next JPEG unwritable: no success toast.
+        long now = System.currentTimeMillis();
+        for (long t = now; t < now + 5000; t++) new File(jpegs[0].getParentFile(), "IMG_" + t + ".jpg").mkdir();
+        ShadowToast.reset();
+        ShadowLog.clear();
+        a.getBinding().captureButton.performClick();
+        for (int k = 0; k < 100 && ShadowLog.getLogsForTag("ErrorLogger").isEmpty(); k++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        idle(10);
+        assertFalse(ShadowLog.getLogsForTag("ErrorLogger").isEmpty());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

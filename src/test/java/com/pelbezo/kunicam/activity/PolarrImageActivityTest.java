@@ -3,6 +3,7 @@ package com.pelbezo.kunicam.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,15 @@ public class PolarrImageActivityTest {
         }
         assertEquals(BitmapCache.getOutputSize(activity), out.getHeight());
         assertEquals(200 * out.getHeight() / 260, out.getWidth());
+
+        // A folder under each name the next five seconds give makes the JPEG unwritable: nothing is stored or shared.
+        long now = System.currentTimeMillis();
+        for (long t = now; t < now + 5000; t++) new File(saved.getParentFile(), "IMG_" + t + ".jpg").mkdir();
+        activity.findViewById(R.id.savebutton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Save photo failed!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(saved.getPath(), Prefs.getString(activity, "GELLRYBUTTON_IMAGE", ""));
     }
 
     @Test
