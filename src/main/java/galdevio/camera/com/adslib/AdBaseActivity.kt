@@ -57,7 +57,7 @@ open class AdBaseActivity : BaseActivity() {
     }
 
     open fun finishSplash(animated: Boolean) {
-        // Set first so a pending fallback or a later success event cannot end the splash a second
+        // Set first so a pending fallback or a later ad event cannot end the splash a second
         // time.
         adDismissed = true
         if (splashFrame != null) {
@@ -125,8 +125,7 @@ open class AdBaseActivity : BaseActivity() {
                 // once.
                 finishSplash(shown)
             }
-        } else if (event.state == AdLoadState.AdLoadFailed) {
-            // Unlike success, a failure is not gated by adDismissed.
+        } else if (event.state == AdLoadState.AdLoadFailed && !adDismissed) {
             finishSplash(true)
         }
     }

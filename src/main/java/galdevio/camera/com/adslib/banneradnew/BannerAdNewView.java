@@ -121,7 +121,7 @@ public class BannerAdNewView extends FrameLayout {
         Display display = ((Activity) (getContext())).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = outMetrics.heightPixels;
+        float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Converts pixels to dp, so 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
@@ -294,8 +294,8 @@ public class BannerAdNewView extends FrameLayout {
 
                     }
                 });
+                showAdType(AdType.AppLovin);
             }
-            showAdType(AdType.AppLovin);
         } catch (Throwable ex) {
             ErrorLogger.log(ex);
         }

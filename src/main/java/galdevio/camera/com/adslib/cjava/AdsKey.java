@@ -64,7 +64,7 @@ public class AdsKey {
       return AdConfig.getInstance().admobAwardKey;
     }
 
-    return getInstance().getAdmobAdwardKey(packageName);
+    return libraryLoaded ? getInstance().getAdmobAdwardKey(packageName) : null;
   }
 
   /**
@@ -88,7 +88,7 @@ public class AdsKey {
       return AdConfig.getInstance().admobOpenScreenAdKey;
     }
 
-    return getInstance().getAdmobOpenScreenAdKey(packageName);
+    return libraryLoaded ? getInstance().getAdmobOpenScreenAdKey(packageName) : null;
   }
 
   public static String getAdmobScreenShareKey2(Context context) {
@@ -100,7 +100,7 @@ public class AdsKey {
       return AdConfig.getInstance().admobScreenShareKey;
     }
 
-    return getInstance().getAdmobScreenShareKey(packageName);
+    return libraryLoaded ? getInstance().getAdmobScreenShareKey(packageName) : null;
   }
 
   /**
@@ -115,18 +115,18 @@ public class AdsKey {
   public static String getAppLovinNativeAdKey2(Context context) {
     String packageName = context.getPackageName();
 
-    return getInstance().getAppLovinNativeAdKey(packageName);
+    return libraryLoaded ? getInstance().getAppLovinNativeAdKey(packageName) : null;
   }
 
   public static String getAppLovinRewardAdKey2(Context context) {
     String packageName = context.getPackageName();
 
-    return getInstance().getAppLovinRewardAdKey(packageName);
+    return libraryLoaded ? getInstance().getAppLovinRewardAdKey(packageName) : null;
   }
 
   public static String getAppLovinScreenAdKey2(Context context) {
     String packageName = context.getPackageName();
 
-    return getInstance().getAppLovinScreenAdKey(packageName);
+    return libraryLoaded ? getInstance().getAppLovinScreenAdKey(packageName) : null;
   }
 }

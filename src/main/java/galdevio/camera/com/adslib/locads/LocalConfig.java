@@ -521,12 +521,11 @@ public class LocalConfig {
         {
 
 
-            // Logs under "config", not "config2", even though it binds the second slot.
-            Analytics.logEvent("LocalAds_Event", "config", "show");
+            Analytics.logEvent("LocalAds_Event", "config2", "show");
             viewRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Analytics.logEvent("LocalAds_Event", "config", "click");
+                    Analytics.logEvent("LocalAds_Event", "config2", "click");
                     StoreLauncher.openStore(myAdUrl2,activity);
                 }
             });
