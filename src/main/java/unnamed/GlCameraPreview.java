@@ -111,7 +111,7 @@ public class GlCameraPreview extends BasePreview<GLSurfaceView, SurfaceTexture> 
 
     public void captureFrameAsync(final com.otaliastudios.cameraview.a.b frame, final PictureCapturer.Listener callback) {
         // Runs on the GL thread because every call below needs the current context. If something
-        // throws, only the error logger sees it and the callback is not called.
+        // throws, the error is logged and handed to the callback.
         getView().queueEvent(new Runnable() {
             @Override
             public void run() {
@@ -156,6 +156,7 @@ public class GlCameraPreview extends BasePreview<GLSurfaceView, SurfaceTexture> 
 
                 } catch (Throwable error) {
                     ErrorLogger.log(error);
+                    callback.onPictureResult(frame, new Exception(error));
                 }
             }
         });
@@ -186,6 +187,7 @@ public class GlCameraPreview extends BasePreview<GLSurfaceView, SurfaceTexture> 
                 // change recomputes the height.
                 if (!frameRenderer.init(previewWidth, previewHeight, previewWidth, previewHeight)) {
                     Log.e("GlCameraPreview", "Frame Recorder init failed!");
+                    frameRenderer = null;
                     return;
                 }
 

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
+import java.io.InputStream;
+
 import org.wysaid.nativePort.CGENativeLibrary;
 
 import unnamed.AppContextHolder;
@@ -21,10 +23,10 @@ public class PolarApplication extends AdBaseApplication {
         @Override
         public Bitmap loadImage(String name, Object arg) {
             Log.i("libCGE_java", "Loading file: " + name);
-            try {
+            try (InputStream in = getAssets().open(name)) {
                 // Any failure to open or decode the asset, including out-of-memory errors, is
                 // logged and returned as null rather than thrown.
-                return BitmapFactory.decodeStream(getAssets().open(name));
+                return BitmapFactory.decodeStream(in);
             } catch (Throwable e) {
                 Log.e("libCGE_java", "Can not open file " + name);
                 return null;

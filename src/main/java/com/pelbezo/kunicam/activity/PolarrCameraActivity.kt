@@ -89,6 +89,9 @@ class PolarrCameraActivity : AppBaseActivity() {
     /* 管理返回按键的  计数功能 */
     private var exitPending: Boolean = false
 
+    /* The self-timer's countdown, cancelled when the screen is destroyed */
+    private var countdownTimer: CountDownTimer? = null
+
     /* 当前选中滤镜配置 */
     private var currentFilter: PolarFilter? = null
 
@@ -409,7 +412,7 @@ class PolarrCameraActivity : AppBaseActivity() {
             takePicture()
         } else {
             // delaySeconds * 1000 is computed as Int before toLong.
-            object : CountDownTimer((delaySeconds * 1000).toLong(), 1000) {
+            countdownTimer = object : CountDownTimer((delaySeconds * 1000).toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // A tick fires at or a little below each whole second, so rounding up shows
                     // the seconds still left. With 3 s the label reads 3, 2, 1 (3000 or 2990 → 3,
@@ -562,6 +565,7 @@ class PolarrCameraActivity : AppBaseActivity() {
         // Detaches the camera view from this activity's lifecycle.
         this.binding.cameraView.setLifecycleOwner(null);
         this.binding.cameraAppPurchaseView.release();
+        countdownTimer?.cancel()
 
         AdController.getInstance().destroy()
         BillingManager.instance().release()
