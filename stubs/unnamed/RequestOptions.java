@@ -55,7 +55,7 @@ public class RequestOptions {
     }
 
     public RequestOptions circleCrop() {
-        return q0((source, width, height) -> {
+        return transform((source, width, height) -> {
             int size = Math.min(width, height);
             Bitmap square = new CenterCropTransform().transform(source, size, size);
             Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -66,8 +66,8 @@ public class RequestOptions {
         });
     }
 
-    /** transform: these transformations, in order, replace the earlier ones. */
-    public RequestOptions q0(Transform... transformations) {
+    /** These transformations, in order, replace the earlier ones. */
+    public RequestOptions transform(Transform... transformations) {
         transforms.clear();
         transforms.addAll(Arrays.asList(transformations));
         return this;

@@ -6,6 +6,6 @@ public final class ImageOptions {
     }
 
     public static RequestOptions defaultOptions() {
-        return new RequestOptions().q0(new CenterCropTransform());
+        return new RequestOptions().transform(new CenterCropTransform());
     }
 }

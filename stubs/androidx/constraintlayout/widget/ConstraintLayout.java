@@ -1,5 +1,5 @@
-// Stand-in for AndroidX ConstraintLayout (the AAR lacks the obfuscated LayoutParams fields e/h/i/I the app sets): lays
-// children out like a FrameLayout, except a child pinned to an anchor with e/h/i and sized by the ratio I.
+// Stand-in for AndroidX ConstraintLayout (the library ships only as an AAR): lays children out like a FrameLayout,
+// except a child pinned to an anchor with leftToLeft/rightToRight/topToTop and sized by its dimensionRatio.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class ConstraintLayout extends FrameLayout {
             View child = getChildAt(n);
             if (child.getLayoutParams() instanceof LayoutParams && child.getVisibility() != GONE
                     && ((LayoutParams) child.getLayoutParams()).constrained()) {
-                View left = anchor(((LayoutParams) child.getLayoutParams()).e);
+                View left = anchor(((LayoutParams) child.getLayoutParams()).leftToLeft);
                 int span = left != null ? left.getMeasuredWidth() : getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
                 measureConstrained(child, span);
             }
@@ -47,29 +47,29 @@ public class ConstraintLayout extends FrameLayout {
             if (!lp.constrained()) {
                 continue;
             }
-            int leftEdge = edge(lp.e, true);
-            int rightEdge = edge(lp.h, false);
+            int leftEdge = edge(lp.leftToLeft, true);
+            int rightEdge = edge(lp.rightToRight, false);
             measureConstrained(child, rightEdge - leftEdge);
             int x = child.getLeft();
-            if (lp.e != LayoutParams.UNSET) {
+            if (lp.leftToLeft != LayoutParams.UNSET) {
                 x = leftEdge + lp.leftMargin;
-            } else if (lp.h != LayoutParams.UNSET) {
+            } else if (lp.rightToRight != LayoutParams.UNSET) {
                 x = rightEdge - lp.rightMargin - child.getMeasuredWidth();
             }
             int y = child.getTop();
-            if (lp.i != LayoutParams.UNSET) {
-                View anchor = anchor(lp.i);
+            if (lp.topToTop != LayoutParams.UNSET) {
+                View anchor = anchor(lp.topToTop);
                 y = (anchor == null ? getPaddingTop() : anchor.getTop()) + lp.topMargin;
             }
             child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
         }
     }
 
-    /** With both e and h set the width spans the edges less the margins; a ratio then gives the height. */
+    /** With both leftToLeft and rightToRight set the width spans the edges less the margins; a ratio then gives the height. */
     private void measureConstrained(View child, int span) {
         LayoutParams lp = (LayoutParams) child.getLayoutParams();
         int width = child.getMeasuredWidth();
-        if (lp.e != LayoutParams.UNSET && lp.h != LayoutParams.UNSET) {
+        if (lp.leftToLeft != LayoutParams.UNSET && lp.rightToRight != LayoutParams.UNSET) {
             width = Math.max(0, span - lp.leftMargin - lp.rightMargin);
         }
         int height = child.getMeasuredHeight();
@@ -115,14 +115,12 @@ public class ConstraintLayout extends FrameLayout {
         public static final int UNSET = -1;
         public static final int PARENT_ID = 0;
 
-        /** leftToLeft: id of the view whose left edge this view's left edge follows. */
-        public int e = UNSET;
-        /** rightToRight. */
-        public int h = UNSET;
-        /** topToTop. */
-        public int i = UNSET;
-        /** dimensionRatio "w:h". */
-        public String I;
+        /** Id of the view whose left edge this view's left edge follows. */
+        public int leftToLeft = UNSET;
+        public int rightToRight = UNSET;
+        public int topToTop = UNSET;
+        /** "w:h". */
+        public String dimensionRatio;
 
         public LayoutParams(int width, int height) {
             super(width, height);
@@ -133,16 +131,16 @@ public class ConstraintLayout extends FrameLayout {
         }
 
         boolean constrained() {
-            return e != UNSET || h != UNSET || i != UNSET || ratio() > 0;
+            return leftToLeft != UNSET || rightToRight != UNSET || topToTop != UNSET || ratio() > 0;
         }
 
         float ratio() {
-            if (I == null) {
+            if (dimensionRatio == null) {
                 return 0;
             }
-            String[] parts = I.split(":");
+            String[] parts = dimensionRatio.split(":");
             try {
-                return parts.length == 2 ? Float.parseFloat(parts[0]) / Float.parseFloat(parts[1]) : Float.parseFloat(I);
+                return parts.length == 2 ? Float.parseFloat(parts[0]) / Float.parseFloat(parts[1]) : Float.parseFloat(dimensionRatio);
             } catch (NumberFormatException ex) {
                 return 0;
             }

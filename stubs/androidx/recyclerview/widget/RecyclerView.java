@@ -23,7 +23,7 @@ public class RecyclerView extends ViewGroup {
     private Adapter adapter;
     private LayoutManager layout;
     private ItemAnimator itemAnimator;
-    h snapHelper;
+    LinearSnapHelper snapHelper;
     private final List<ViewHolder> holders = new ArrayList<>();
     private boolean dataDirty;
     private int offset;
@@ -84,15 +84,13 @@ public class RecyclerView extends ViewGroup {
         return itemAnimator;
     }
 
-    /** scrollToPosition. */
-    public void o1(int position) {
+    public void scrollToPosition(int position) {
         if (layout != null) {
             layout.scrollToPosition(position);
         }
     }
 
-    /** smoothScrollToPosition. */
-    public void x1(int position) {
+    public void smoothScrollToPosition(int position) {
         if (layout != null) {
             layout.smoothScrollToPosition(this, position);
         }

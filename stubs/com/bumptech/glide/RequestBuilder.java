@@ -31,13 +31,7 @@ public final class RequestBuilder {
         return this;
     }
 
-    /** apply. */
-    public RequestBuilder a(RequestOptions options) {
-        return apply(options);
-    }
-
-    /** transition. */
-    public RequestBuilder O0(ImageTransitions transition) {
+    public RequestBuilder transition(ImageTransitions transition) {
         this.transition = transition;
         return this;
     }

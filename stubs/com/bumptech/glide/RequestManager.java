@@ -19,11 +19,6 @@ public final class RequestManager {
         return new RequestBuilder(context);
     }
 
-    /** asBitmap. */
-    public RequestBuilder e() {
-        return asBitmap();
-    }
-
     public RequestBuilder load(String model) {
         return new RequestBuilder(context).load(model);
     }

@@ -77,19 +77,17 @@ public class CameraView extends FrameLayout {
         });
     }
 
-    /** Adds a camera listener. */
-    public void n(CameraCallback callback) {
+    public void addCameraListener(CameraCallback callback) {
         callbacks.add(callback);
     }
 
-    /** Toggles the facing. */
-    public CameraFacing G() {
+    public CameraFacing toggleFacing() {
         facing = facing == CameraFacing.BACK ? CameraFacing.FRONT : CameraFacing.BACK;
         return facing;
     }
 
     /** Takes a picture: the frame set by a test, or a plain frame of the picture size. */
-    public void H() {
+    public void takePicture() {
         if (takingPicture) {
             return;
         }
@@ -110,8 +108,7 @@ public class CameraView extends FrameLayout {
         });
     }
 
-    /** True while a picture is being taken. */
-    public boolean A() {
+    public boolean isTakingPicture() {
         return takingPicture;
     }
 

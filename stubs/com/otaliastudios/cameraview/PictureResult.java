@@ -19,7 +19,7 @@ public class PictureResult {
     }
 
     /** Hands the picture, scaled down to fit within maxWidth x maxHeight, to the callback on the main looper. */
-    public void j(Context context, int maxWidth, int maxHeight, BitmapCallback callback) {
+    public void toBitmap(Context context, int maxWidth, int maxHeight, BitmapCallback callback) {
         float scale = Math.min(1f, Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight()));
         Bitmap out = scale >= 1f ? bitmap : Bitmap.createScaledBitmap(bitmap,
                 Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);

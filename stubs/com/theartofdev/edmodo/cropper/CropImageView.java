@@ -11,17 +11,17 @@ import android.widget.ImageView;
 public class CropImageView extends ImageView {
 
     /** Told when an image set from a Uri has loaded. */
-    public interface e {
-        void y(CropImageView view, Uri uri, Exception error);
+    public interface OnSetImageUriCompleteListener {
+        void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
     }
 
     /** Told when an asynchronous crop has finished. */
-    public interface i {
-        void A(CropImageView view, b result);
+    public interface OnCropImageCompleteListener {
+        void onCropImageComplete(CropImageView view, CropResult result);
     }
 
     /** Result of an asynchronous crop. */
-    public static class b {
+    public static class CropResult {
     }
 
     private Bitmap image;
@@ -36,22 +36,19 @@ public class CropImageView extends ImageView {
         super.setImageBitmap(bitmap);
     }
 
-    /** Rotates the image by the given degrees. */
-    public void o(int degrees) {
+    public void rotateImage(int degrees) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         transform(matrix);
     }
 
-    /** Flips the image horizontally. */
-    public void f() {
+    public void flipImageHorizontally() {
         Matrix matrix = new Matrix();
         matrix.postScale(-1, 1);
         transform(matrix);
     }
 
-    /** Flips the image vertically. */
-    public void g() {
+    public void flipImageVertically() {
         Matrix matrix = new Matrix();
         matrix.postScale(1, -1);
         transform(matrix);
@@ -73,10 +70,10 @@ public class CropImageView extends ImageView {
     }
 
     /** Nothing here loads from a Uri, so the listener is never told. */
-    public void setOnSetImageUriCompleteListener(e listener) {
+    public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
     }
 
     /** Crops here are synchronous (getCroppedImage), so the listener is never told. */
-    public void setOnCropImageCompleteListener(i listener) {
+    public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
     }
 }

@@ -14,7 +14,7 @@ import android.widget.Toast
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.h
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.bumptech.glide.Glide
 import com.camerafilter.lomopalaro.R
@@ -177,7 +177,7 @@ class PolarrCameraActivity : AppBaseActivity() {
 
         binding.cameraView.setLifecycleOwner(this);
 
-        binding.cameraView.n(object : CameraCallback() {
+        binding.cameraView.addCameraListener(object : CameraCallback() {
             override fun onCameraOpened(options: CameraOptions) {
                 applyFlashMode() //Flash Mode
 
@@ -197,15 +197,15 @@ class PolarrCameraActivity : AppBaseActivity() {
 
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
-                // When cameraView.A() is true the result is dropped before any processing, and the
-                // countdown label is left as it is.
-                if (binding.cameraView.A()) {
+                // When cameraView.isTakingPicture() is true the result is dropped before any
+                // processing, and the countdown label is left as it is.
+                if (binding.cameraView.isTakingPicture()) {
                     return
                 }
                 val photoMaxSize: Int =
                     CameraSettings.getPhotoMaxSize(this@PolarrCameraActivity, true)
                 // 对照片Result结果进行处理
-                result.j(
+                result.toBitmap(
                     this@PolarrCameraActivity, photoMaxSize, photoMaxSize
                 ) { bitmap ->
                     if (bitmap != null) {
@@ -303,7 +303,7 @@ class PolarrCameraActivity : AppBaseActivity() {
 
         binding.filterListView.layoutManager = linearLayoutManager
         // 为其创建一个 处理Helper
-        h().b(binding.filterListView);
+        LinearSnapHelper().attachToRecyclerView(binding.filterListView);
 
         filterAdapter = FilterAdapter(this, FilterCatalog.getPolarFilters(), binding.filterListView)
 
@@ -349,7 +349,7 @@ class PolarrCameraActivity : AppBaseActivity() {
             }
         }
         // Delayed so the list has been laid out before it scrolls to the first filter.
-        binding.filterListView.postDelayed({ this@PolarrCameraActivity.binding.filterListView.o1(0) }, 300);
+        binding.filterListView.postDelayed({ binding.filterListView.scrollToPosition(0) }, 300);
 
         // Pulses the state view between 0.3 and 1.0 alpha every 800 ms, reversing, without end.
         ViewCompat.animate(binding.filterStateView)
@@ -389,7 +389,7 @@ class PolarrCameraActivity : AppBaseActivity() {
     }
 
     fun onCaptureClicked(v: View?) {
-        binding.cameraView.G()
+        binding.cameraView.toggleFacing()
     }
 
     private fun showSaveSuccess(activity: Activity) {
@@ -431,7 +431,7 @@ class PolarrCameraActivity : AppBaseActivity() {
     fun takePicture() {
         setControlsEnabled(false)
         try {
-            binding.cameraView.H()
+            binding.cameraView.takePicture()
         } catch (t: Throwable) {
             ErrorLogger.log(t)
         }
@@ -467,12 +467,12 @@ class PolarrCameraActivity : AppBaseActivity() {
         val gallery = binding.galleryButton
         // If the stored path points to no file, the default gallery drawable is loaded instead.
         if (imgFile.exists()) {
-            Glide.with(this).e().load(imgFile).a(ImageOptions.defaultOptions())
-                .O0(ImageTransitions.crossFade())
+            Glide.with(this).asBitmap().load(imgFile).apply(ImageOptions.defaultOptions())
+                .transition(ImageTransitions.crossFade())
                 .into(gallery)
         } else {
-            Glide.with(this).e().load(R.drawable.bg_btngallery).a(ImageOptions.defaultOptions())
-                .O0(ImageTransitions.crossFade())
+            Glide.with(this).asBitmap().load(R.drawable.bg_btngallery).apply(ImageOptions.defaultOptions())
+                .transition(ImageTransitions.crossFade())
                 .into(gallery)
         }
     }

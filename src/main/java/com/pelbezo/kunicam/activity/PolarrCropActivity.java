@@ -16,7 +16,7 @@ import unnamed.ErrorLogger;
  * Crop screen: it takes its input from BitmapCache.previewBitmap and writes the result back to the
  * same field for the editor.
  */
-public class PolarrCropActivity extends AppBaseActivity implements CropImageView.e, CropImageView.i {
+public class PolarrCropActivity extends AppBaseActivity implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
 
     public CropImageView cropImageView;
 
@@ -32,15 +32,15 @@ public class PolarrCropActivity extends AppBaseActivity implements CropImageView
 
 
     private void rotateImage(View view) {
-        cropImageView.o(90);
+        cropImageView.rotateImage(90);
     }
 
     private void flipHorizontally(View view) {
-        cropImageView.f();
+        cropImageView.flipImageHorizontally();
     }
 
     private void flipVertically(View view) {
-        cropImageView.g();
+        cropImageView.flipImageVertically();
     }
 
     public void cancelCrop() {
@@ -104,10 +104,10 @@ public class PolarrCropActivity extends AppBaseActivity implements CropImageView
     }
 
     @Override
-    public void y(CropImageView view, Uri uri, Exception error) {
+    public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
     }
 
     @Override
-    public void A(CropImageView view, CropImageView.b result) {
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
     }
 }

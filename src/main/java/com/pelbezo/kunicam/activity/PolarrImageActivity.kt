@@ -125,7 +125,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
     private fun setupClickListeners() {
         val options = LocalConfig.getGlideOptions("")
-        options.q0(CenterCropTransform(), RoundedCornersTransform(DensityUtils.dp2px(this, 4F)))
+        options.transform(CenterCropTransform(), RoundedCornersTransform(DensityUtils.dp2px(this, 4F)))
         if (ProStatus.isPro(this)) {
             binding.tempButtonContainer.visibility = View.GONE
         } else {
@@ -461,10 +461,10 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         params.leftMargin = (110 * screenWidth).toInt()
         params.rightMargin = params.leftMargin
         params.topMargin = scaledTop - DensityUtils.dp2px(this, 1f) * 2
-        params.e = R.id.imageFrameView2
-        params.h = R.id.imageFrameView2
-        params.i = R.id.imageFrameView2
-        params.I = "1:1"
+        params.leftToLeft = R.id.imageFrameView2
+        params.rightToRight = R.id.imageFrameView2
+        params.topToTop = R.id.imageFrameView2
+        params.dimensionRatio = "1:1"
         binding.filterImageView.layoutParams = params
 
         binding.filterImageView?.setSurfaceCreatedCallback {
@@ -588,7 +588,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         // After the share chooser closes, an interstitial is shown unless the fivestarslibrary
         // call returns true.
         if (requestCode == this.requestCode) {
-            if (!angtrim.com.fivestarslibrary.b.a_4.d(this, true)) {
+            if (!angtrim.com.fivestarslibrary.RatePrompt.showIfDue(this, true)) {
                 AdManager.showInterstitial()
             }
         }
@@ -598,17 +598,17 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         curFilterInfo = baseFilterInfo
 
         if (baseFilterInfo is LightLeakFilter) {
-            binding.leakListView.x1(position)
+            binding.leakListView.smoothScrollToPosition(position)
         } else if (baseFilterInfo is LookupFilter) {
-            binding.lookupFilterListView.x1(position)
+            binding.lookupFilterListView.smoothScrollToPosition(position)
         } else if (baseFilterInfo is PolarFilter) {
-            binding.filterListView.x1(position)
+            binding.filterListView.smoothScrollToPosition(position)
         } else if (baseFilterInfo is ToolFilter) {
-            binding.adjustListView.x1(position)
+            binding.adjustListView.smoothScrollToPosition(position)
         } else if (baseFilterInfo is FrameFilter) {
-            binding.imageFrameListView.x1(position)
+            binding.imageFrameListView.smoothScrollToPosition(position)
         } else if (baseFilterInfo is DustFilter) {
-            binding.imageDustListView.x1(position)
+            binding.imageDustListView.smoothScrollToPosition(position)
         }
 
         // Per filter type, records whether the latest selection needs a video unlock that isn't
@@ -630,11 +630,11 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
             try {
                 if (baseFilterInfo is FrameFilter) {
                     if (AdConfig.getInstance().rateUnlockEnabled &&
-                        angtrim.com.fivestarslibrary.a.a_4.m(this) > AdConfig.getInstance().rateUnlockCount
+                        angtrim.com.fivestarslibrary.RateState.getLaunchCount(this) > AdConfig.getInstance().rateUnlockCount
                     ) {
-                        angtrim.com.fivestarslibrary.b.a_4.b(this)
+                        angtrim.com.fivestarslibrary.RatePrompt.show(this)
                         ProStatus.setLocked(baseFilterInfo, false)
-                    } else if (angtrim.com.fivestarslibrary.a.a_4.o(this)) {
+                    } else if (angtrim.com.fivestarslibrary.RateState.isRated(this)) {
                         ProStatus.setLocked(baseFilterInfo, false)
                     }
                 }

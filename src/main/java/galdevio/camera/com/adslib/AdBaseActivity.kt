@@ -44,7 +44,7 @@ open class AdBaseActivity : BaseActivity() {
         }
         val adDelay = AdConfig.getInstance().splashDelay
         ProStatus.isPro(this)
-        val skipWaiting = angtrim.com.fivestarslibrary.b.d(this, false)
+        val skipWaiting = angtrim.com.fivestarslibrary.RatePrompt.onLaunch(this, false)
         if (!skipWaiting && !SplashAdManager.isReady(this)) {
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 if (!adDismissed) {
@@ -145,7 +145,7 @@ open class AdBaseActivity : BaseActivity() {
             return
         }
         var isGalleryPro: Boolean
-        val galleryUnlocked = angtrim.com.fivestarslibrary.a.i(this)
+        val galleryUnlocked = angtrim.com.fivestarslibrary.RateState.isGalleryUnlocked(this)
         // With isGallery false the gallery unlock is ignored. Only pro status then hides the
         // banner.
         if (!isGallery) {

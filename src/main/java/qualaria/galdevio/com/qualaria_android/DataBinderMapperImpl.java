@@ -5,9 +5,9 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.qp;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends qp {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray emptyIntArray = new SparseIntArray(0);
 
@@ -15,10 +15,10 @@ public class DataBinderMapperImpl extends qp {
    * @return the mappers of the libraries this module depends on
    */
   @Override
-  public List<qp> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three mappers added below. Each call builds a new list, and its order
     // is the order of the adds.
-    List<qp> result = new ArrayList<qp>(3);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dylanc.viewbinding.DataBinderMapperImpl());
     result.add(new galdevio.camera.com.commonlib.DataBinderMapperImpl());

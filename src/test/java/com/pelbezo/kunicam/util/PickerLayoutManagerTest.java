@@ -56,7 +56,7 @@ public class PickerLayoutManagerTest {
                 View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 500, 50);
 
-        list.o1(3); // item 3 centred
+        list.scrollToPosition(3); // item 3 centred
         assertSame(list.getChildAt(3), chosen.get(0));
         assertEquals(1f, list.getChildAt(3).getScaleX(), 0.001f);
         assertEquals(0.6f, list.getChildAt(2).getScaleX(), 0.001f); // 100 px off, 125 px reach

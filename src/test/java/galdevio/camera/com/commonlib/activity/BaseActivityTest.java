@@ -69,7 +69,7 @@ public class BaseActivityTest {
         PolarrCameraActivity a = c.get();
         assertEquals(View.GONE, a.getBinding().proButton.getVisibility());
         assertEquals(View.GONE, a.getBinding().bannerAdContainer.getVisibility());
-        a.getBinding().filterListView.o1(2); // P2, locked for non-pro users
+        a.getBinding().filterListView.scrollToPosition(2); // P2, locked for non-pro users
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, a.getBinding().cameraAppPurchaseContainer.getVisibility());
         c.pause().stop().destroy();

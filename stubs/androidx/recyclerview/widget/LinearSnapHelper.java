@@ -1,11 +1,10 @@
-// Stand-in for AndroidX's LinearSnapHelper under its obfuscated name `h` (b = attachToRecyclerView): when scrolling
-// goes idle, smooth-scrolls the item nearest the centre to the centre.
+// Stand-in for AndroidX's LinearSnapHelper (the library ships only as an AAR): when scrolling goes idle, smooth-scrolls the item nearest the centre to the centre.
 package androidx.recyclerview.widget;
 
 import android.view.View;
 
-public class h {
-    public void b(RecyclerView recyclerView) {
+public class LinearSnapHelper {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         recyclerView.snapHelper = this;
     }
 
