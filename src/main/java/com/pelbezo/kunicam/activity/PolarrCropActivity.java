@@ -68,11 +68,11 @@ public class PolarrCropActivity extends AppBaseActivity implements CropImageView
         setContentView(R.layout.activity_cropimage);
 
         cropImageView = findViewById(R.id.cropImageView);
-        sureButton = (ImageButton) findViewById(R.id.surebutton);
-        closeButton = (ImageButton) findViewById(R.id.closebutton);
-        rotateButton = (ImageButton) findViewById(R.id.rotatebutton);
-        verticalFlipButton = (ImageButton) findViewById(R.id.vertivalflipbutton);
-        horizonFlipButton = (ImageButton) findViewById(R.id.horizonflipbutton);
+        sureButton = findViewById(R.id.surebutton);
+        closeButton = findViewById(R.id.closebutton);
+        rotateButton = findViewById(R.id.rotatebutton);
+        verticalFlipButton = findViewById(R.id.vertivalflipbutton);
+        horizonFlipButton = findViewById(R.id.horizonflipbutton);
 
         sureButton.setOnClickListener(new View.OnClickListener() {
             @Override

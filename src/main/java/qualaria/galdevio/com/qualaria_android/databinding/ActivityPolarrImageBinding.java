@@ -243,199 +243,199 @@ public final class ActivityPolarrImageBinding implements LayoutBinding {
       // Lookups run in this order. When several views are missing, only the first one in this
       // order is reported.
       id = R.id.adjustButton2;
-      ImageButton adjustButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton adjustButton = ViewFinder.findChildViewById(rootView, id);
       if (adjustButton == null) {
         break missingId;
       }
 
       id = R.id.adjustlistview2;
-      RecyclerView adjustListView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView adjustListView = ViewFinder.findChildViewById(rootView, id);
       if (adjustListView == null) {
         break missingId;
       }
 
       id = R.id.apppurchaseview;
-      AppPurchaseView purchaseView = (AppPurchaseView) ViewFinder.findChildViewById(rootView, id);
+      AppPurchaseView purchaseView = ViewFinder.findChildViewById(rootView, id);
       if (purchaseView == null) {
         break missingId;
       }
 
       id = R.id.backcapturebutton2;
-      ImageButton backCaptureButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton backCaptureButton = ViewFinder.findChildViewById(rootView, id);
       if (backCaptureButton == null) {
         break missingId;
       }
 
       id = R.id.bannerAdsContainer;
-      FrameLayout bannerAdsContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bannerAdsContainer = ViewFinder.findChildViewById(rootView, id);
       if (bannerAdsContainer == null) {
         break missingId;
       }
 
       id = R.id.cameraexitbgview;
-      ImageView cameraExitBgView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cameraExitBgView = ViewFinder.findChildViewById(rootView, id);
       if (cameraExitBgView == null) {
         break missingId;
       }
 
       id = R.id.cameraexitcenterview;
-      ImageView cameraExitCenterView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cameraExitCenterView = ViewFinder.findChildViewById(rootView, id);
       if (cameraExitCenterView == null) {
         break missingId;
       }
 
       id = R.id.dustbutton2;
-      ImageButton dustButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton dustButton = ViewFinder.findChildViewById(rootView, id);
       if (dustButton == null) {
         break missingId;
       }
 
       id = R.id.filterButton2;
-      ImageButton filterButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton filterButton = ViewFinder.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
       id = R.id.filterImageView;
-      ImageGLSurfaceView filterImageView = (ImageGLSurfaceView) ViewFinder.findChildViewById(rootView, id);
+      ImageGLSurfaceView filterImageView = ViewFinder.findChildViewById(rootView, id);
       if (filterImageView == null) {
         break missingId;
       }
 
       id = R.id.filterSeekBar;
-      TwoLineSeekBar filterSeekBar = (TwoLineSeekBar) ViewFinder.findChildViewById(rootView, id);
+      TwoLineSeekBar filterSeekBar = ViewFinder.findChildViewById(rootView, id);
       if (filterSeekBar == null) {
         break missingId;
       }
 
       id = R.id.filterlistview2;
-      RecyclerView filterListView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView filterListView = ViewFinder.findChildViewById(rootView, id);
       if (filterListView == null) {
         break missingId;
       }
 
       id = R.id.frameButton2;
-      ImageButton frameButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton frameButton = ViewFinder.findChildViewById(rootView, id);
       if (frameButton == null) {
         break missingId;
       }
 
       id = R.id.handleButtonContainer;
-      FrameLayout handleButtonContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout handleButtonContainer = ViewFinder.findChildViewById(rootView, id);
       if (handleButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.imageContainer;
-      ConstraintLayout imageContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout imageContainer = ViewFinder.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.imageFrameView2;
-      ImageView imageFrameView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageFrameView = ViewFinder.findChildViewById(rootView, id);
       if (imageFrameView == null) {
         break missingId;
       }
 
       id = R.id.imagedustlistview2;
-      RecyclerView imageDustListView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView imageDustListView = ViewFinder.findChildViewById(rootView, id);
       if (imageDustListView == null) {
         break missingId;
       }
 
       id = R.id.imageframelistview2;
-      RecyclerView imageFrameListView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView imageFrameListView = ViewFinder.findChildViewById(rootView, id);
       if (imageFrameListView == null) {
         break missingId;
       }
 
       id = R.id.leakButton2;
-      ImageButton leakButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton leakButton = ViewFinder.findChildViewById(rootView, id);
       if (leakButton == null) {
         break missingId;
       }
 
       id = R.id.leaklistview2;
-      RecyclerView leakListView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView leakListView = ViewFinder.findChildViewById(rootView, id);
       if (leakListView == null) {
         break missingId;
       }
 
       id = R.id.listviewcontainer;
-      FrameLayout listViewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout listViewContainer = ViewFinder.findChildViewById(rootView, id);
       if (listViewContainer == null) {
         break missingId;
       }
 
       id = R.id.lockView;
-      ImageView lockView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView lockView = ViewFinder.findChildViewById(rootView, id);
       if (lockView == null) {
         break missingId;
       }
 
       id = R.id.lookupfilterButton2;
-      ImageButton lookupFilterButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton lookupFilterButton = ViewFinder.findChildViewById(rootView, id);
       if (lookupFilterButton == null) {
         break missingId;
       }
 
       id = R.id.lookupfilterlistview2;
-      RecyclerView lookupFilterListView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView lookupFilterListView = ViewFinder.findChildViewById(rootView, id);
       if (lookupFilterListView == null) {
         break missingId;
       }
 
       id = R.id.photocardview;
-      CardView photoCardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView photoCardView = ViewFinder.findChildViewById(rootView, id);
       if (photoCardView == null) {
         break missingId;
       }
 
       id = R.id.savebutton;
-      Button saveButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button saveButton = ViewFinder.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.selectbuttonview;
-      ImageView selectButtonView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView selectButtonView = ViewFinder.findChildViewById(rootView, id);
       if (selectButtonView == null) {
         break missingId;
       }
 
       id = R.id.showProgressTextView;
-      TextView showProgressTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView showProgressTextView = ViewFinder.findChildViewById(rootView, id);
       if (showProgressTextView == null) {
         break missingId;
       }
 
       id = R.id.tempButtonContainer;
-      FrameLayout tempButtonContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tempButtonContainer = ViewFinder.findChildViewById(rootView, id);
       if (tempButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.tempImageView;
-      ImageView tempImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tempImageView = ViewFinder.findChildViewById(rootView, id);
       if (tempImageView == null) {
         break missingId;
       }
 
       id = R.id.tempTextView;
-      TextView tempTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tempTextView = ViewFinder.findChildViewById(rootView, id);
       if (tempTextView == null) {
         break missingId;
       }
 
       id = R.id.timetextview;
-      TextView timeTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timeTextView = ViewFinder.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.totaltopcontainer;
-      FrameLayout totalTopContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout totalTopContainer = ViewFinder.findChildViewById(rootView, id);
       if (totalTopContainer == null) {
         break missingId;
       }

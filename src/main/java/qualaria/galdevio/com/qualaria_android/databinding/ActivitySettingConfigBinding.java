@@ -126,43 +126,43 @@ public final class ActivitySettingConfigBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.backbutton;
-      ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backButton = ViewFinder.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = com.camerafilter.lomopalaro.R.id.bgimageview;
-      ImageView bgImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgImageView = ViewFinder.findChildViewById(rootView, id);
       if (bgImageView == null) {
         break missingId;
       }
 
       id = com.camerafilter.lomopalaro.R.id.camerausedeviceoritation;
-      MaterialSwitchPreference cameraUseDeviceOrientation = (MaterialSwitchPreference) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitchPreference cameraUseDeviceOrientation = ViewFinder.findChildViewById(rootView, id);
       if (cameraUseDeviceOrientation == null) {
         break missingId;
       }
 
       id = com.camerafilter.lomopalaro.R.id.current_date;
-      NewSettingMeterialPreference currentDate = (NewSettingMeterialPreference) ViewFinder.findChildViewById(rootView, id);
+      NewSettingMeterialPreference currentDate = ViewFinder.findChildViewById(rootView, id);
       if (currentDate == null) {
         break missingId;
       }
 
       id = com.camerafilter.lomopalaro.R.id.currentversion;
-      MaterialStandardPreference currentVersion = (MaterialStandardPreference) ViewFinder.findChildViewById(rootView, id);
+      MaterialStandardPreference currentVersion = ViewFinder.findChildViewById(rootView, id);
       if (currentVersion == null) {
         break missingId;
       }
 
       id = com.camerafilter.lomopalaro.R.id.mirrorfrontcamera;
-      MaterialSwitchPreference mirrorFrontCamera = (MaterialSwitchPreference) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitchPreference mirrorFrontCamera = ViewFinder.findChildViewById(rootView, id);
       if (mirrorFrontCamera == null) {
         break missingId;
       }
 
       id = com.camerafilter.lomopalaro.R.id.permission_button;
-      MaterialStandardPreference permissionButton = (MaterialStandardPreference) ViewFinder.findChildViewById(rootView, id);
+      MaterialStandardPreference permissionButton = ViewFinder.findChildViewById(rootView, id);
       if (permissionButton == null) {
         break missingId;
       }
@@ -173,25 +173,25 @@ public final class ActivitySettingConfigBinding implements LayoutBinding {
       FrameLayout rootFrameLayout = (FrameLayout) rootView;
 
       id = com.camerafilter.lomopalaro.R.id.privacy_policy;
-      MaterialRightIconPreference privacyPolicy = (MaterialRightIconPreference) ViewFinder.findChildViewById(rootView, id);
+      MaterialRightIconPreference privacyPolicy = ViewFinder.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = com.camerafilter.lomopalaro.R.id.ratefivestarr;
-      MaterialRightIconPreference rateFiveStar = (MaterialRightIconPreference) ViewFinder.findChildViewById(rootView, id);
+      MaterialRightIconPreference rateFiveStar = ViewFinder.findChildViewById(rootView, id);
       if (rateFiveStar == null) {
         break missingId;
       }
 
       id = com.camerafilter.lomopalaro.R.id.restorebutton;
-      MaterialStandardPreference restoreButton = (MaterialStandardPreference) ViewFinder.findChildViewById(rootView, id);
+      MaterialStandardPreference restoreButton = ViewFinder.findChildViewById(rootView, id);
       if (restoreButton == null) {
         break missingId;
       }
 
       id = com.camerafilter.lomopalaro.R.id.system_notifi_button;
-      MaterialStandardPreference systemNotificationButton = (MaterialStandardPreference) ViewFinder.findChildViewById(rootView, id);
+      MaterialStandardPreference systemNotificationButton = ViewFinder.findChildViewById(rootView, id);
       if (systemNotificationButton == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ActivitySplashscreenBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.logoimageview;
-      ImageView logoImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logoImageView = ViewFinder.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ActivitySplashscreenBinding implements LayoutBinding {
       // This id constant comes from another package's R class, not the app's. The layout's
       // progress bar must carry the same id value.
       id = com.applovin.sdk.R.id.progress_circular;
-      ProgressBar progressCircular = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressCircular = ViewFinder.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.splashtextview;
-      HelvaTextView splashTextView = (HelvaTextView) ViewFinder.findChildViewById(rootView, id);
+      HelvaTextView splashTextView = ViewFinder.findChildViewById(rootView, id);
       if (splashTextView == null) {
         break missingId;
       }

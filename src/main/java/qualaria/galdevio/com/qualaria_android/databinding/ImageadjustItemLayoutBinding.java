@@ -75,7 +75,7 @@ public final class ImageadjustItemLayoutBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.filterimagecontainer;
-      FrameLayout filterImageContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout filterImageContainer = ViewFinder.findChildViewById(rootView, id);
       if (filterImageContainer == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ImageadjustItemLayoutBinding implements LayoutBinding {
       // The imageview and textview ids come from org.wysaid.library.R, the others from the app's R
       // class. Each view in the layout must carry the matching value.
       id = org.wysaid.library.R.id.imageview;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.selectView;
-      ImageView selectView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView selectView = ViewFinder.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;
       }
 
       id = org.wysaid.library.R.id.textview;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewFinder.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
