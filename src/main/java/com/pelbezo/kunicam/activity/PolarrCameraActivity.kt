@@ -159,9 +159,9 @@ class PolarrCameraActivity : AppBaseActivity() {
         // 照片最大面积.
         val photoLength = width * height
         val photoMaxArea = SizeCalculator.maxArea(photoLength)
-        val pictureWidth = CameraSettings.getVideoMaxSize(this)
-        val pictureHeight = CameraSettings.getVideoMaxSize(this)
-        val videoLength = pictureWidth * pictureHeight
+        val videoWidth = CameraSettings.getVideoMaxSize(this)
+        val videoHeight = CameraSettings.getVideoMaxSize(this)
+        val videoLength = videoWidth * videoHeight
         val videoMaxArea = SizeCalculator.maxArea(videoLength)
         // Picture and video sizes are both fitted to a 1:1 ratio within a 0.05 tolerance, under
         // their own maximum areas.
@@ -230,13 +230,13 @@ class PolarrCameraActivity : AppBaseActivity() {
                         }
                         // 有输出 Uri 时直接写入加滤镜后的图片
                         if (getOutputUri() != null) {
-                            val cgeFilterImage_multipleEffects =
+                            saveBitmap(
                                 CGENativeLibrary.filterImage_MultipleEffects(
                                     bitmap,
                                     filterConfig,
                                     1.0f
                                 )
-                            saveBitmap(cgeFilterImage_multipleEffects)
+                            )
                         } else {
                             // 否则缓存图片并进入编辑页面
                             BitmapCache.previewBitmap = bitmap
@@ -259,7 +259,7 @@ class PolarrCameraActivity : AppBaseActivity() {
         }
         //pro
         binding.proButton.setOnClickListener(View.OnClickListener {
-            onBackClicked(
+            onProClicked(
                 it
             )
         })
@@ -271,7 +271,7 @@ class PolarrCameraActivity : AppBaseActivity() {
         })
         //switch
         binding.cameraSwitchButton.setOnClickListener(View.OnClickListener {
-            onCaptureClicked(
+            onSwitchCameraClicked(
                 it
             )
         })
@@ -283,7 +283,7 @@ class PolarrCameraActivity : AppBaseActivity() {
         })
         //camere_delay
         binding.captureButton.setOnClickListener(View.OnClickListener {
-            onTimerClicked(
+            onCaptureClicked(
                 it
             )
         })
@@ -388,7 +388,7 @@ class PolarrCameraActivity : AppBaseActivity() {
         }
     }
 
-    fun onCaptureClicked(v: View?) {
+    fun onSwitchCameraClicked(v: View?) {
         binding.cameraView.toggleFacing()
     }
 
@@ -396,7 +396,7 @@ class PolarrCameraActivity : AppBaseActivity() {
         Toast.makeText(activity, org.wysaid.library.R.string.photo_save_success, Toast.LENGTH_SHORT).show()
     }
 
-    fun onTimerClicked(v: View?) {
+    fun onCaptureClicked(v: View?) {
         startCountdown()
     }
 
@@ -405,7 +405,7 @@ class PolarrCameraActivity : AppBaseActivity() {
         binding.delayTimeContainer.text = ""
         // Passing true shows the countdown label and disables capture, gallery, pro and settings
         // buttons. takePicture passes false, which hides the label and enables them again.
-        setControlsEnabled(true)
+        showCountdown(true)
         // With no delay the picture is taken at once and no timer is created.
         if (delaySeconds == 0) {
             binding.delayTimeContainer.text = ""
@@ -429,7 +429,7 @@ class PolarrCameraActivity : AppBaseActivity() {
     }
 
     fun takePicture() {
-        setControlsEnabled(false)
+        showCountdown(false)
         try {
             binding.cameraView.takePicture()
         } catch (t: Throwable) {
@@ -456,7 +456,7 @@ class PolarrCameraActivity : AppBaseActivity() {
         startActivity(intent)
     }
 
-    fun onBackClicked(v: View?) {
+    fun onProClicked(v: View?) {
         //pro 页面 跳转
         openProPage();
     }
@@ -477,13 +477,13 @@ class PolarrCameraActivity : AppBaseActivity() {
         }
     }
 
-    private fun setControlsEnabled(enabled: Boolean) {
+    private fun showCountdown(shown: Boolean) {
         binding.delayTimeContainer.visibility =
-            if (enabled) View.VISIBLE else View.GONE;
-        binding.captureButton.isEnabled = !enabled;
-        binding.galleryButton.isEnabled = !enabled;
-        binding.proButton.isEnabled = !enabled;
-        binding.cameraSettingButton.isEnabled = !enabled;
+            if (shown) View.VISIBLE else View.GONE;
+        binding.captureButton.isEnabled = !shown;
+        binding.galleryButton.isEnabled = !shown;
+        binding.proButton.isEnabled = !shown;
+        binding.cameraSettingButton.isEnabled = !shown;
     }
 
 

@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.camerafilter.lomopalaro.R
 import com.pelbezo.kunicam.util.CenterLinearManager
 import java.text.DecimalFormat
@@ -211,18 +212,15 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
         // Shows the unfiltered image while the photo is pressed
         binding.photoCardView.setOnTouchListener(object : View.OnTouchListener {
-            // Action 0 is ACTION_DOWN: the current config is kept and the filter cleared. Action 2
-            // (ACTION_MOVE) changes nothing. Any other action, or a null event, restores the kept
-            // config. Returning true consumes the whole gesture, so the release still arrives
+            // ACTION_DOWN keeps the current config and clears the filter. ACTION_MOVE changes
+            // nothing. Any other action, or a null event, restores the kept config. Returning true consumes the whole gesture, so the release still arrives
             // here.
             override fun onTouch(view: View, motionEvent: MotionEvent?): Boolean {
-                if (motionEvent != null && motionEvent.action == 0) {
+                if (motionEvent != null && motionEvent.action == MotionEvent.ACTION_DOWN) {
                     filterConfig = binding.filterImageView.filterConfig
-                    val glImageFilter = binding.filterImageView
-                    glImageFilter.setFilterWithConfig("")
-                } else if (!(motionEvent != null && motionEvent.action == 2)) {
-                    val glImageFilter2 = binding.filterImageView
-                    glImageFilter2.setFilterWithConfig(filterConfig)
+                    binding.filterImageView.setFilterWithConfig("")
+                } else if (!(motionEvent != null && motionEvent.action == MotionEvent.ACTION_MOVE)) {
+                    binding.filterImageView.setFilterWithConfig(filterConfig)
                 }
                 return true
             }
@@ -230,7 +228,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     }
 
     private fun setupDustList() {
-        val layoutManager = CenterLinearManager(this, 0, false)
+        val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.imageDustListView.layoutManager = layoutManager
         dustAdapter = EffectAdapter(FilterCatalog.getDustFilters())
         binding.imageDustListView.adapter = dustAdapter
@@ -239,7 +237,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     }
 
     private fun setupPolarList() {
-        val layoutManager = CenterLinearManager(this, 0, false)
+        val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.filterListView.layoutManager = layoutManager
         polarAdapter = PolarFilterAdapter(FilterCatalog.getPolarFilters())
         binding.filterListView.adapter = polarAdapter
@@ -248,7 +246,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     }
 
     private fun setupFrameList() {
-        val layoutManager = CenterLinearManager(this, 0, false)
+        val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.imageFrameListView.layoutManager = layoutManager
         frameAdapter = FrameAdapter(FilterCatalog.getFrameFilters())
         binding.imageFrameListView.adapter = frameAdapter
@@ -257,7 +255,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     }
 
     private fun setupLeakList() {
-        val layoutManager = CenterLinearManager(this, 0, false)
+        val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.leakListView.layoutManager = layoutManager
         leakAdapter = EffectAdapter(FilterCatalog.getLightLeakFilters())
         binding.leakListView.adapter = leakAdapter
@@ -266,7 +264,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     }
 
     private fun setupLookupList() {
-        val layoutManager = CenterLinearManager(this, 0, false)
+        val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.lookupFilterListView.layoutManager = layoutManager
         lookupAdapter = PolarFilterAdapter(FilterCatalog.getLookupFilters())
         binding.lookupFilterListView.adapter = lookupAdapter
@@ -275,7 +273,7 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     }
 
     private fun setupAdjustList() {
-        val layoutManager = CenterLinearManager(this, 0, false)
+        val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.adjustListView.layoutManager = layoutManager
         adjustAdapter = FilterAdapter(FilterCatalog.getBeautifyFilters())
         binding.adjustListView.adapter = adjustAdapter
@@ -390,8 +388,6 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
                     val timeW = binding.timeTextView.width
                     val timeH = binding.timeTextView.height
-                    val timeX = binding.timeTextView.left
-                    val timeY = binding.timeTextView.top
 
                     val dateCache = binding.timeTextView.drawingCache
                     // The drawing cache can be null; then the image is saved without the date
@@ -450,15 +446,15 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
     private fun setupFilterView() {
         // Pixels per layout unit. On a 1080px-wide screen where 80dp is 240px: 840 / 2469 ≈ 0.340,
         // left and right margins 37, top margin 57 - 6 = 51 if 1dp is 3px.
-        val screenWidth = (DensityUtils.getDisplayMetrics(this).widthPixels -
+        val pixelsPerUnit = (DensityUtils.getDisplayMetrics(this).widthPixels -
                 DensityUtils.dp2px(this, 80f)) / 2469f
 
         val params = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT, 0
         )
-        val scaledTop = (170 * screenWidth).toInt()
+        val scaledTop = (170 * pixelsPerUnit).toInt()
         params.height = 0
-        params.leftMargin = (110 * screenWidth).toInt()
+        params.leftMargin = (110 * pixelsPerUnit).toInt()
         params.rightMargin = params.leftMargin
         params.topMargin = scaledTop - DensityUtils.dp2px(this, 1f) * 2
         params.leftToLeft = R.id.imageFrameView2
