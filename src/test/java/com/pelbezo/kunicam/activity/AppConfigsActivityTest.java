@@ -39,7 +39,7 @@ import unnamed.CameraSettings;
 import unnamed.DateStampHelper;
 import unnamed.ProStatus;
 
-/** J13: the settings screen. */
+/** The settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigsActivityTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import unnamed.ProStatus;
 
-/** J14: the pro page, opened from the camera. */
+/** The pro page, opened from the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPurchaseActivityTest {
 

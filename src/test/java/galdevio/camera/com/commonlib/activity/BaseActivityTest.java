@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.BillingHelper;
 import unnamed.ProStatus;
 
-/** J15 billing through the camera, then the billing listener's purchase branches. */
+/** Billing through the camera, then the billing listener's purchase branches. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
     private final List<String> acknowledged = new ArrayList<>();
