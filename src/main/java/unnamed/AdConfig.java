@@ -13,7 +13,6 @@ public class AdConfig {
     public String admobOpenScreenAdKey = "";
     public String admobScreenShareKey = "";
 
-    public int splashDelay = 2500;
     // Frames may be unlocked by rating once the launch count exceeds rateUnlockCount.
     public boolean rateUnlockEnabled = true;
     public int rateUnlockCount = 0;

@@ -8,7 +8,6 @@ import android.view.animation.LinearInterpolator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AdConfig
 import unnamed.AdController
 import unnamed.AdEvent
 import unnamed.AdHelper
@@ -42,7 +41,6 @@ open class AdBaseActivity : BaseActivity() {
         if (splashFrame != null) {
             splashFrame.visibility = View.VISIBLE
         }
-        val adDelay = AdConfig.getInstance().splashDelay
         ProStatus.isPro(this)
         val skipWaiting = angtrim.com.fivestarslibrary.RatePrompt.onLaunch(this, false)
         if (!skipWaiting && !SplashAdManager.isReady(this)) {

@@ -95,17 +95,17 @@ public class BannerAdNewView extends FrameLayout {
                 itemadmob.setType("admob");
                 items.add(itemadmob);
 
-                AdItem itemup = new AdItem();
-                itemup.setType("adcolony");
-                items.add(itemup);
+                AdItem itemadcolony = new AdItem();
+                itemadcolony.setType("adcolony");
+                items.add(itemadcolony);
 
-                AdItem item3 = new AdItem();
-                item3.setType("AppLovin");
-                items.add(item3);
+                AdItem itemapplovin = new AdItem();
+                itemapplovin.setType("AppLovin");
+                items.add(itemapplovin);
 
-                AdItem item = new AdItem();
-                item.setType("localad");
-                items.add(item);
+                AdItem itemlocalad = new AdItem();
+                itemlocalad.setType("localad");
+                items.add(itemlocalad);
                 adm.setItems(items);
             }
             return adm;
@@ -155,9 +155,8 @@ public class BannerAdNewView extends FrameLayout {
             if (admobView == null) {
                 admobView = new AdView(getContext());
                 String key = AdsKey.getAdmobBannerKey2(getContext());
-                AdSize banner = AdSize.BANNER;
                 admobView.setAdUnitId(key);
-                admobView.setAdSize(banner);
+                admobView.setAdSize(AdSize.BANNER);
                 admobView.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
@@ -170,8 +169,7 @@ public class BannerAdNewView extends FrameLayout {
                         // The work is posted to the main looper because it changes the view tree.
                         // loadNextSource checks the destroyed flag itself, so a failure after
                         // teardown starts nothing.
-                        Handler h = new Handler(Looper.getMainLooper());
-                        h.post(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             DebugLog.log("admob adslib newbannerad failed " + loadAdError.getMessage());
                             AdAnalytics.log(AdAnalytics.ADMOB, AdAnalytics.CATEGORY_BANNER, AdAnalytics.FAILED);
                             loadNextSource();
@@ -192,8 +190,7 @@ public class BannerAdNewView extends FrameLayout {
                         if (destroyed == true) {
                             return;
                         }
-                        Handler h = new Handler(Looper.getMainLooper());
-                        h.post(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             DebugLog.log("admob adslib newbannerad loaded ");
                             AdAnalytics.log(AdAnalytics.ADMOB, AdAnalytics.CATEGORY_BANNER, AdAnalytics.LOADED);
                             currentAdType = AdType.Admob;
@@ -246,8 +243,7 @@ public class BannerAdNewView extends FrameLayout {
                         if (destroyed == true) {
                             return;
                         }
-                        Handler h = new Handler(Looper.getMainLooper());
-                        h.post(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             DebugLog.log("applovin adslib newbannerad loaded");
                             currentAdType = AdType.AppLovin;
                             updateLayout(AdType.AppLovin);
@@ -281,8 +277,7 @@ public class BannerAdNewView extends FrameLayout {
                         if (destroyed == true) {
                             return;
                         }
-                        Handler h = new Handler(Looper.getMainLooper());
-                        h.post(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             DebugLog.log("applovin adslib newbannerad failed");
                             AdAnalytics.log(AdAnalytics.APPLOVIN, AdAnalytics.CATEGORY_BANNER, AdAnalytics.FAILED);
                             loadNextSource();
@@ -378,13 +373,12 @@ public class BannerAdNewView extends FrameLayout {
                 return;
             }
 
-            Random r = new Random();
-            int p = getAdItemModel().getShowPercent();
+            int showPercent = getAdItemModel().getShowPercent();
             // nextInt(100) gives 0 to 99, so showPercent acts as a percent: 100 always loads, 0
             // never does, and 30 loads about three times in ten. The local ad above is loaded
             // regardless of this roll.
-            int v = r.nextInt(100);
-            if (v >= p) {
+            int roll = new Random().nextInt(100);
+            if (roll >= showPercent) {
                 return;
             }
             resetAndLoad();
@@ -411,8 +405,6 @@ public class BannerAdNewView extends FrameLayout {
     public final void loadNextSource() {
         try {
 
-            AdItemModel adm = getAdItemModel();
-
             // destroyAds sets this flag and nothing clears it, so after teardown neither failure
             // callbacks nor resetAndLoad start another request.
             if (destroyed == true) {
@@ -428,31 +420,30 @@ public class BannerAdNewView extends FrameLayout {
                 return;
             }
 
-            AdItem m = getAdItemModel().getItems().get(loadIndex);
+            AdItem item = getAdItemModel().getItems().get(loadIndex);
 
             // The index advances before the source is tried, so a failure callback that calls
             // loadNextSource resumes with the following item instead of retrying this one. Once
             // the index passes the last item, the chain stops until resetAndLoad.
             loadIndex++;
-            Random r = new Random();
-            int v = r.nextInt(100);
-            if (m.getType().equalsIgnoreCase(AdType.Admob.curString())) {
+            int roll = new Random().nextInt(100);
+            if (item.getType().equalsIgnoreCase(AdType.Admob.curString())) {
                 // Weight works like showPercent. A weight of 0 always skips to the next item, and
                 // 100 or more always tries this one.
-                if (v < m.getWeight()) {
+                if (roll < item.getWeight()) {
                     loadAdmob();
                 } else {
                     loadNextSource();
                 }
-            } else if (m.getType().equalsIgnoreCase(AdType.AppLovin.curString())) {
-                if (v < m.getWeight()) {
+            } else if (item.getType().equalsIgnoreCase(AdType.AppLovin.curString())) {
+                if (roll < item.getWeight()) {
                     loadAppLovin();
                 } else {
                     loadNextSource();
                 }
-            } else if (m.getType().equalsIgnoreCase(AdType.LocalAd.curString())) {
-                if (v < m.getWeight()) {
-                    loadLocalAd(m);
+            } else if (item.getType().equalsIgnoreCase(AdType.LocalAd.curString())) {
+                if (roll < item.getWeight()) {
+                    loadLocalAd(item);
                 } else {
                     loadNextSource();
                 }
@@ -506,9 +497,9 @@ public class BannerAdNewView extends FrameLayout {
         try {
             // Every ad view gets a fixed 50dp height, is centered, and starts INVISIBLE.
             // updateLayout decides which one is shown.
-            FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(getContext(), 50.0F));
-            fillParams.gravity = Gravity.CENTER;
-            addView(adview, fillParams);
+            FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(getContext(), 50.0F));
+            adParams.gravity = Gravity.CENTER;
+            addView(adview, adParams);
             adview.setVisibility(INVISIBLE);
         } catch (Throwable ex) {
             ErrorLogger.log(ex);
@@ -563,9 +554,9 @@ public class BannerAdNewView extends FrameLayout {
                 if (adLabel == null) {
                     int dp2 = DensityUtils.dp2px(getContext(), 2.0F);
                     adLabel = new TextView(getContext());
-                    FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                    fillParams.gravity = Gravity.START | Gravity.TOP;
-                    addView(adLabel, fillParams);
+                    FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                    labelParams.gravity = Gravity.START | Gravity.TOP;
+                    addView(adLabel, labelParams);
                     adLabel.setText("AD");
                     adLabel.setPadding(dp2, 0, dp2, 0);
                     adLabel.setTextColor(Color.WHITE);
@@ -644,12 +635,12 @@ public class BannerAdNewView extends FrameLayout {
             createAdmobBanner();
             if (admobView != null) {
                 DebugLog.log("admob adslib newbannerad start load ");
-                AdRequest.Builder rbuilder = new AdRequest.Builder();
-                RequestConfiguration.Builder rb = new RequestConfiguration.Builder();
-                List<String> array = Arrays.asList("YOUR_TEST_DEVICE_ID");
-                rb.setTestDeviceIds(array);
-                MobileAds.setRequestConfiguration(rb.build());
-                admobView.loadAd(rbuilder.build());
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                RequestConfiguration.Builder configBuilder = new RequestConfiguration.Builder();
+                List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
+                configBuilder.setTestDeviceIds(testDeviceIds);
+                MobileAds.setRequestConfiguration(configBuilder.build());
+                admobView.loadAd(requestBuilder.build());
                 AdAnalytics.log(AdAnalytics.ADMOB, AdAnalytics.CATEGORY_BANNER, AdAnalytics.REQUEST);
             }
         } catch (Throwable ex) {
@@ -676,8 +667,8 @@ public class BannerAdNewView extends FrameLayout {
     /**
      * A null item does nothing. getLocalAdModel returns null when there is no localad entry.
      */
-    public final void loadLocalAd(AdItem m) {
-        if (m == null) {
+    public final void loadLocalAd(AdItem item) {
+        if (item == null) {
             return;
         }
 
@@ -690,14 +681,14 @@ public class BannerAdNewView extends FrameLayout {
                 updateLayout(AdType.LocalAd);
                 // Glide is called only for a non-empty URL. Otherwise the image stays blank but
                 // still occupies the slot.
-                if (m.getImageUrl() != null && m.getImageUrl().length() > 0) {
+                if (item.getImageUrl() != null && item.getImageUrl().length() > 0) {
 
-                    Glide.with(getContext()).load(m.getImageUrl()).into(localAdImage);
+                    Glide.with(getContext()).load(item.getImageUrl()).into(localAdImage);
                 }
 
-                if (m.getClickUrl() != null && m.getClickUrl().length() > 0) {
+                if (item.getClickUrl() != null && item.getClickUrl().length() > 0) {
                     localAdImage.setOnClickListener((View view) -> {
-                        LinkOpener.open(m.getClickUrl(), view.getContext());
+                        LinkOpener.open(item.getClickUrl(), view.getContext());
                     });
                 }
                 AdAnalytics.log(AdAnalytics.LOCAL, AdAnalytics.CATEGORY_BANNER, AdAnalytics.REQUEST);

@@ -24,7 +24,7 @@ public class IconAdManager2 {
   private void createLocalAdIcon(Context context) {
     try {
       FrameLayout localAdContainer = LocalConfig.instance().handleConfigViewForIcon(context);
-      localAdContainer.setTag(LocalConfig.instance().getLocalAdTextView(context));
+      localAdContainer.setTag(LocalConfig.instance().getLocalAdText(context));
 
       // The new container is tracked and added only if the host view is still alive. The weak
       // references let the host and label be collected.
@@ -46,7 +46,7 @@ public class IconAdManager2 {
   private void createLocalAdIcon2(Context context) {
     try {
       FrameLayout localAdContainer = LocalConfig.instance().handleConfigViewForIcon2(context);
-      localAdContainer.setTag(LocalConfig.instance().getLocalAdTextView2(context));
+      localAdContainer.setTag(LocalConfig.instance().getLocalAdText2(context));
 
       if (containerviewWeakReference != null && containerviewWeakReference.get() != null) {
         adContainerWeakRefList.add(new WeakReference<>(localAdContainer));

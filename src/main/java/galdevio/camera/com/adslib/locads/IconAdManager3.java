@@ -26,7 +26,7 @@ public class IconAdManager3 {
       // Set before the host check, so it holds the latest view even when that view was not
       // attached.
       localAdContainer = LocalConfig.instance().handleConfigViewForIcon2(context);
-      localAdContainer.setTag(LocalConfig.instance().getLocalAdTextView2(context));
+      localAdContainer.setTag(LocalConfig.instance().getLocalAdText2(context));
 
       if (containerviewWeakReference != null && containerviewWeakReference.get() != null) {
         adContainerList.add(localAdContainer);

@@ -2,6 +2,7 @@ package galdevio.camera.com.adslib.locads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -49,16 +50,12 @@ public class LocalConfig {
 
         // Images are decoded at a fixed 200x200 and cached both as source and as transformed
         // results.
-        RequestOptions requestOptions = new RequestOptions()
+        return new RequestOptions()
                 .override(200, 200)
                 .placeholder(default_resource)
                 .error(default_resource)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy( DiskCacheStrategy.ALL);
-
-
-
-        return requestOptions;
     }
 
     public static LocalConfig localConfig;
@@ -83,21 +80,21 @@ public class LocalConfig {
 
     // Reads the cached config for this package and falls back to built-in ads where nothing is set.
     private String handleAdsConfigJson(Context context){
-        // If the cached string is empty or not valid JSON, jsonObject0 stays null and every later
+        // If the cached string is empty or not valid JSON, rootJson stays null and every later
         // block throws inside its own catch, so all fields keep their previous values and only the
         // fallbacks below apply.
-        String infoJ = Prefs.getString(context, "currentAdsconfiginfo", "");
+        String cachedConfigJson = Prefs.getString(context, "currentAdsconfiginfo", "");
         String packageNmae = context.getPackageName();
-        JSONObject jsonObject0 = null;
-        JSONObject jsonObject1 = null;
+        JSONObject rootJson = null;
+        JSONObject appConfigJson = null;
         try {
 
-            jsonObject0 = new JSONObject(infoJ);
+            rootJson = new JSONObject(cachedConfigJson);
         } catch (JSONException e) {
             ErrorLogger.log(e);
         }
         try {
-            jsonObject1 = jsonObject0.getJSONObject(packageNmae);
+            appConfigJson = rootJson.getJSONObject(packageNmae);
 
         } catch (Throwable e) {
             ErrorLogger.log(e);
@@ -109,11 +106,11 @@ public class LocalConfig {
         // content.
         try{
 
-            myAdTitle = jsonObject1.getString("adtitle");
-            myAdImage = jsonObject1.getString("adimage_new");
-            myAdUrl = jsonObject1.getString("adurl");
-            myAdContent = jsonObject1.getString("adcontent");
-            needCircle = jsonObject1.getBoolean("needCircle");
+            myAdTitle = appConfigJson.getString("adtitle");
+            myAdImage = appConfigJson.getString("adimage_new");
+            myAdUrl = appConfigJson.getString("adurl");
+            myAdContent = appConfigJson.getString("adcontent");
+            needCircle = appConfigJson.getBoolean("needCircle");
 
         }catch (Throwable e) {
             ErrorLogger.log(e);
@@ -123,8 +120,8 @@ public class LocalConfig {
         try{
             // An absent key or a JSON null leaves directShowAds as it was, instead of throwing
             // like the other reads.
-            if (!jsonObject1.isNull("directShowAds")){
-                directShowAds = jsonObject1.getBoolean("directShowAds");
+            if (!appConfigJson.isNull("directShowAds")){
+                directShowAds = appConfigJson.getBoolean("directShowAds");
             }
 
         }catch (Throwable e) {
@@ -132,18 +129,18 @@ public class LocalConfig {
         }
 
         try{
-            myAdTitle2 = jsonObject1.getString("adtitle2");
-            myAdImage2 = jsonObject1.getString("adimage2_new");
-            myAdUrl2 = jsonObject1.getString("adurl2");
-            myAdContent2 = jsonObject1.getString("adcontent2");
-            needCircle2 = jsonObject1.getBoolean("needCircle2");
+            myAdTitle2 = appConfigJson.getString("adtitle2");
+            myAdImage2 = appConfigJson.getString("adimage2_new");
+            myAdUrl2 = appConfigJson.getString("adurl2");
+            myAdContent2 = appConfigJson.getString("adcontent2");
+            needCircle2 = appConfigJson.getBoolean("needCircle2");
 
         }catch (Throwable e) {
             ErrorLogger.log(e);
         }
 
         try{
-            needShow = jsonObject1.getBoolean("needShow");
+            needShow = appConfigJson.getBoolean("needShow");
 
         }catch (Throwable e) {
             ErrorLogger.log(e);
@@ -152,7 +149,7 @@ public class LocalConfig {
         try{
             // When the key is missing, the earlier value is kept, so a fresh instance shows banner
             // ads by default.
-            needShowBannerAds = jsonObject1.getBoolean("needShowBannerAds");
+            needShowBannerAds = appConfigJson.getBoolean("needShowBannerAds");
 
         }catch (Throwable e) {
             ErrorLogger.log(e);
@@ -206,8 +203,8 @@ public class LocalConfig {
         return localConfig;
     }
 
-    private void saveCurrentAdsConifg(final Context context,final String util) {
-        Prefs.putString(context, "currentAdsconfiginfo", util);
+    private void saveCurrentAdsConifg(final Context context,final String configJson) {
+        Prefs.putString(context, "currentAdsconfiginfo", configJson);
     }
 
     private void setLastConfigRequestTime(Context context){
@@ -218,9 +215,8 @@ public class LocalConfig {
     private boolean needRequest(Context context){
         long last = Prefs.getLong(context, "config_requesttime", 0);
         long now = System.currentTimeMillis();
-        // 1000 * 60 * 60 * 24 = 86,400,000 ms, which fits in an int. Because last defaults to 0, a
-        // first run always requests.
-        if (now - last > 1000 * 60 * 60 * 24){
+        // Because last defaults to 0, a first run always requests.
+        if (now - last > DateUtils.DAY_IN_MILLIS){
             return true;
         }
         return false;
@@ -236,14 +232,14 @@ public class LocalConfig {
             AdConfig.getInstance().fetch(null);
             handleAdsConfigJson(context);
             if (needRequest(context)){
-                ConfigDownloader.download(context, "test_mynew2.0.txt", (success, str) -> {
+                ConfigDownloader.download(context, "test_mynew2.0.txt", (success, configJson) -> {
                     if (success){
                         try{
                           // Order matters: save, then re-parse from prefs, then stamp the time. A
                           // failed or null download leaves the timestamp unchanged, so the next
                           // call tries again.
-                          if (str!=null){
-                              saveCurrentAdsConifg(context, str);
+                          if (configJson!=null){
+                              saveCurrentAdsConifg(context, configJson);
                               handleAdsConfigJson(context);
                               setLastConfigRequestTime(context);
                           }
@@ -388,11 +384,11 @@ public class LocalConfig {
         return myAdImage2;
     }
 
-    public String getLocalAdTextView(Context context){
+    public String getLocalAdText(Context context){
         return myAdContent;
     }
 
-    public String getLocalAdTextView2(Context context){
+    public String getLocalAdText2(Context context){
         return myAdContent2;
     }
 

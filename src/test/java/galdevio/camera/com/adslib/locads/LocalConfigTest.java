@@ -105,8 +105,8 @@ public class LocalConfigTest {
         LocalConfig.instance().downloadLocalConfig(app);
         awaitDownload();
         assertEquals("<html>busy</html>", Prefs.getString(app, "currentAdsconfiginfo", ""));
-        assertEquals("Koda Cam", LocalConfig.instance().getLocalAdTextView(app));
-        assertEquals("Canon", LocalConfig.instance().getLocalAdTextView2(app));
+        assertEquals("Koda Cam", LocalConfig.instance().getLocalAdText(app));
+        assertEquals("Canon", LocalConfig.instance().getLocalAdText2(app));
     }
 
     @Test
@@ -137,8 +137,8 @@ public class LocalConfigTest {
             config.handleConfigViewForIcon(flavoured).performClick();
             String page = shadowOf(app).getNextStartedActivity().getDataString();
             config.handleConfigViewForIcon2(flavoured).performClick();
-            assertEquals(List.of(c), List.of(c[0], config.getLocalAdTextView(flavoured), page,
-                    config.getLocalAdTextView2(flavoured), shadowOf(app).getNextStartedActivity().getDataString()));
+            assertEquals(List.of(c), List.of(c[0], config.getLocalAdText(flavoured), page,
+                    config.getLocalAdText2(flavoured), shadowOf(app).getNextStartedActivity().getDataString()));
         }
     }
 }
