@@ -97,7 +97,7 @@ class FilterCatalog {
             orig.label = "ORI"
             orig.type = FilterType.Grain
             FilterStore.dustFilters.add(orig);
-            rangedRep@ for(i in 1..21) {
+            for(i in 1..21) {
                 var dust = DustFilter()
                 dust.title = "DUST filter " + i
                 dust.path = "dust/dust_" + i + ".webp"

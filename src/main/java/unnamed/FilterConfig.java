@@ -82,8 +82,8 @@ public class FilterConfig {
             for (Map.Entry<String,FilterItem> entry : basic.filterItems.entrySet()) {
                 this.filterItems.get(entry.getKey()).value = basic.filterItems.get(entry.getKey()).value;
             }
-        } catch (Throwable item){
-            ErrorLogger.log(item);
+        } catch (Throwable e){
+            ErrorLogger.log(e);
         }
         this.chromaticAberration = basic.chromaticAberration;
         this.lutFile = basic.lutFile;
@@ -210,16 +210,16 @@ public class FilterConfig {
             }
 
             //Level
-            FilterItem item2 = this.filterItems.get(FilterType.LEVEL_Light.getCurString());
-            item2.index = -1;
+            FilterItem levelLight = this.filterItems.get(FilterType.LEVEL_Light.getCurString());
+            levelLight.index = -1;
 
-            FilterItem item3 = this.filterItems.get(FilterType.LEVEL_Dark.getCurString());
-            item3.index = -1;
+            FilterItem levelDark = this.filterItems.get(FilterType.LEVEL_Dark.getCurString());
+            levelDark.index = -1;
 
             // The level step takes a slot in orderIndex, but neither level item records it. Both
             // stay at -1, so changing either one rebuilds the whole string.
-            if( item3.value!=item3.defaultValue||item2.value!=item2.defaultValue){
-                res += " @adjust level " + item3.value + " " + item2.value + " " + 1 + " ";
+            if( levelDark.value!=levelDark.defaultValue||levelLight.value!=levelLight.defaultValue){
+                res += " @adjust level " + levelDark.value + " " + levelLight.value + " " + 1 + " ";
                 orderIndex ++;
             }
 
@@ -863,19 +863,19 @@ public class FilterConfig {
     }
 
     @Deprecated
-    public void setFilterIntensity(float d, FilterType type, GLSurfaceView glrender){
+    public void setFilterIntensity(float intensity, FilterType type, GLSurfaceView glrender){
         final FilterItem item = filterItems.get(type.getCurString());
         if (item == null) {
             return;
         }
-        item.value = d;
+        item.value = intensity;
         if(glrender instanceof ImageGLSurfaceView){
             final ImageGLSurfaceView render = (ImageGLSurfaceView) glrender;
             int i = item.index;
             if (i < 0) {
                 render.setFilterWithConfig(this.buildConfigString());
             } else {
-                render.setFilterIntensityForIndex(d, i, true);
+                render.setFilterIntensityForIndex(intensity, i, true);
             }
         }else if(glrender instanceof CameraGLSurfaceViewWithFrameRender){
             final CameraGLSurfaceViewWithFrameRender glSurfaceViewWithFrameRender = (CameraGLSurfaceViewWithFrameRender) glrender;
@@ -883,15 +883,15 @@ public class FilterConfig {
             if (i < 0) {
                 glSurfaceViewWithFrameRender.setFilterWithConfig(this.buildConfigString());
             } else {
-                glSurfaceViewWithFrameRender.setFilterIntensity(d, i);
+                glSurfaceViewWithFrameRender.setFilterIntensity(intensity, i);
             }
         }else if(glrender instanceof CameraGLSurfaceViewWithTexture){
-            final CameraGLSurfaceViewWithTexture texture = (CameraGLSurfaceViewWithTexture) glrender;
+            final CameraGLSurfaceViewWithTexture textureView = (CameraGLSurfaceViewWithTexture) glrender;
             int i = item.index;
             if (i < 0) {
-                texture.setFilterWithConfig(this.buildConfigString());
+                textureView.setFilterWithConfig(this.buildConfigString());
             } else {
-                texture.setFilterIntensity(d, i);
+                textureView.setFilterIntensity(intensity, i);
             }
         }
     }

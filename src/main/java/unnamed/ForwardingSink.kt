@@ -1,7 +1,7 @@
 package unnamed
 
 import java.io.IOException
-import okio.Buffer as Buffer2
+import okio.Buffer
 import okio.Sink
 import okio.Timeout
 
@@ -10,7 +10,7 @@ import okio.Timeout
  */
 abstract class ForwardingSink(@JvmField val delegate: Sink) : Sink {
     @Throws(IOException::class)
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         // Passes source and count through unchanged; subclasses override methods to observe or
         // alter traffic.
         delegate.write(source, byteCount)
