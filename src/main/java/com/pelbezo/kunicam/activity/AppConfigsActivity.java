@@ -37,12 +37,12 @@ public class AppConfigsActivity extends AppBaseActivity {
             }
         });
 
-        final NewSettingMeterialPreference defaultDatePreference = findViewById(R.id.current_date);
-        defaultDatePreference.setValue(DateStampHelper.getDateText(this));
+        final NewSettingMeterialPreference datePreference = findViewById(R.id.current_date);
+        datePreference.setValue(DateStampHelper.getDateText(this));
         // Read once here, so the picker always opens at the date stored when the screen was
         // created.
         Calendar initDate = DateStampHelper.getCalendar(this);
-        defaultDatePreference.setOnClickListener(new View.OnClickListener() {
+        datePreference.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new DatePickerDialog(
@@ -59,7 +59,7 @@ public class AppConfigsActivity extends AppBaseActivity {
                         DateStampHelper.saveCalendar(AppConfigsActivity.this, cal);
                         // Re-reads from DateStampHelper after saving so the row shows the stored
                         // text rather than the raw picker values.
-                        defaultDatePreference.setValue(DateStampHelper.getDateText(AppConfigsActivity.this));
+                        datePreference.setValue(DateStampHelper.getDateText(AppConfigsActivity.this));
                     },
                     initDate.get(Calendar.YEAR),
                     initDate.get(Calendar.MONTH),
@@ -67,12 +67,12 @@ public class AppConfigsActivity extends AppBaseActivity {
                 ).show();
             }
         });
-        MaterialStandardPreference standardPreference = findViewById(R.id.currentversion);
+        MaterialStandardPreference versionPreference = findViewById(R.id.currentversion);
         try {
             // If the package lookup fails, the title keeps whatever the layout set.
             PackageInfo pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String versionNumber = pinfo.versionName;
-            standardPreference.setTitle(getResources().getString(R.string.current_version) + ": " + versionNumber);
+            versionPreference.setTitle(getResources().getString(R.string.current_version) + ": " + versionNumber);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

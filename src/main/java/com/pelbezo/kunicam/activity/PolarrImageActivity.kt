@@ -581,8 +581,8 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // After the share chooser closes, an interstitial is shown unless the fivestarslibrary
-        // call returns true.
+        // After the share chooser closes, an interstitial is shown unless the rate prompt shows
+        // instead.
         if (requestCode == this.requestCode) {
             if (!angtrim.com.fivestarslibrary.RatePrompt.showIfDue(this, true)) {
                 AdManager.showInterstitial()
@@ -683,16 +683,16 @@ class PolarrImageActivity : AppBaseActivity(), FilterSelectListener,
         // shown only for an adjust type other than FILTER_NONE. The polar type without a parameter
         // gets range 0..1 with step 0.01 and the last intensity. Other types leave the slider as
         // it is.
-        val filterConfig = polarFilter.config.getItem(currentFilterType)
-        if (filterConfig != null) {
+        val filterItem = polarFilter.config.getItem(currentFilterType)
+        if (filterItem != null) {
             binding.filterSeekBar.reset()
             binding.filterSeekBar.setSeekLength(
-                filterConfig.minValue,
-                filterConfig.maxValue,
-                filterConfig.defaultValue,
-                filterConfig.stepValue
+                filterItem.minValue,
+                filterItem.maxValue,
+                filterItem.defaultValue,
+                filterItem.stepValue
             )
-            binding.filterSeekBar.setValue(filterConfig.value)
+            binding.filterSeekBar.setValue(filterItem.value)
             if (adjustFilterType == currentFilterType && adjustFilterType != FilterType.FILTER_NONE) {
                 ViewUtils.show(binding.filterSeekBar)
                 binding.filterSeekBar.bringToFront()

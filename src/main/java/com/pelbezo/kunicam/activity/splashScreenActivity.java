@@ -47,8 +47,8 @@ public class splashScreenActivity extends AppBaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashscreen);
 
         logoImageView = findViewById(R.id.logoimageview);

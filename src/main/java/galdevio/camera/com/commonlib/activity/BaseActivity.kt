@@ -409,7 +409,7 @@ open class BaseActivity : AppCompatActivity() {
                 val outputStream = contentResolver.openOutputStream(activity.outputUri!!)
                 // JPEG at quality 100, the highest setting the compress call accepts.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
-                outputStream!!.close()
+                outputStream.close()
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
