@@ -333,10 +333,10 @@ class PolarrCameraActivity : AppBaseActivity() {
                 // and breaks before hideFilterPanel, so the panel is never hidden in the same
                 // pass.
                 for (i in FilterCatalog.getPolarFilters().indices) {
-                    val photosFilterGroup = FilterCatalog.getPolarFilters()[i]
-                    if (photosFilterGroup == filter) {
+                    val entry = FilterCatalog.getPolarFilters()[i]
+                    if (entry == filter) {
                         PolarrImageActivity.setLastFilterIndex(i)
-                        if (photosFilterGroup.lockMode === LockMode.LOCK_WATCHADVIDEO) {
+                        if (entry.lockMode === LockMode.LOCK_WATCHADVIDEO) {
                             if (!ProStatus.isPro(this)) {
                                 showFilterPanel()
                                 break
