@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView (the AAR lacks the obfuscated o1/x1 the app calls): one bound item view per
+// Stand-in for AndroidX RecyclerView (the library ships only as an AAR): one bound item view per
 // adapter position, laid out in a row or column by a LinearLayoutManager, scrolled by an offset.
 package androidx.recyclerview.widget;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide (the real library is not served here, and the app calls obfuscated members): loads local
+// Stand-in for Glide (the real library is not served here): loads local
 // images only, synchronously.
 package com.bumptech.glide;
 
