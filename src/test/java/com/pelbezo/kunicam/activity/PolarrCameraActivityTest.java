@@ -212,6 +212,7 @@ public class PolarrCameraActivityTest {
         a.getBinding().captureButton.performClick();
         for (int k = 0; k < 100 && ShadowLog.getLogsForTag("ErrorLogger").isEmpty(); k++) {
             Thread.sleep(20);
+            idle(10);
         }
         Thread.sleep(100);
         idle(10);
